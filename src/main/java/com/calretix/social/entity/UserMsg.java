@@ -1,0 +1,7 @@
+package com.calretix.social.entity;
+
+/**
+ * Has no fields.
+ */
+public class UserMsg {
+}
