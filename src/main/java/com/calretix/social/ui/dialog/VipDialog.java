@@ -196,7 +196,7 @@ public class VipDialog extends DialogFragment {
   @OnClick(R.id.tv_xy)
   public void onXyClick() {
     // Opens the service agreement page in the in-app web view.
-    ARouter.getInstance().build(ARouteConfig.Companion.getWeb("增值业务服务协议","http://www.app.example/agreement/rechange.html")).navigation();
+    ARouter.getInstance().build(ARouteConfig.getWeb("增值业务服务协议","http://www.app.example/agreement/rechange.html")).navigation();
   }
 
   @Override
@@ -221,7 +221,7 @@ public class VipDialog extends DialogFragment {
     Api.vipAliPay(getContext(), params, new ApiCallback<String>() {
       @Override public void onSuccess(String result, HttpEntity<String> entity) {
         // Hands the string returned by the server to the Alipay route.
-        ARouter.getInstance().build(ARouteConfig.Companion.getAliPay(result)).navigation();
+        ARouter.getInstance().build(ARouteConfig.getAliPay(result)).navigation();
       }
 
       @Override public void onFail(int code, String msg) {
