@@ -21,10 +21,12 @@ public class UserStatsUtil {
             case Constant.USERSTATS.NO_WECHAT://未绑定微信
                 uri = ARouteConfig.getAddWechat();
                 break;
-            case Constant.USERSTATS.NO_PAY:
+            case Constant.USERSTATS.NO_PAY://未付费：首充开通
+                uri = ARouteConfig.getVip();
+                break;
             case Constant.USERSTATS.NO_PAY2:
-            case Constant.USERSTATS.NO_PAY3://未付费
-                uri = ARouteConfig.getVipPay();
+            case Constant.USERSTATS.NO_PAY3://未付费：提示开通
+                uri = ARouteConfig.getVipTip();
                 break;
             default://0、NO_TAB(2001)等：进入首页
                 uri = ARouteConfig.getMain();
