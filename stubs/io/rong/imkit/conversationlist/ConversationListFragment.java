@@ -1,0 +1,25 @@
+/*
+ * Stand-in for RongCloud IMKit's ConversationListFragment (io.rong.imkit.conversationlist):
+ * there is no IM server, so the list is empty; it shows one centred TextView saying so.
+ */
+package io.rong.imkit.conversationlist;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+public class ConversationListFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView empty = new TextView(inflater.getContext());
+        empty.setGravity(Gravity.CENTER);
+        empty.setText("暂无会话");
+        return empty;
+    }
+}
