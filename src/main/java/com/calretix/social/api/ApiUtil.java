@@ -44,15 +44,16 @@ public class ApiUtil {
     }
 
     /**
-     * Always returns the production base, whatever the current environment.
+     * Returns the production base, whatever the current environment, unless the system property
+     * calretix.api.base names another (e.g. the replacement server in stubs/backend).
      */
     public static String getBaseApi() {
-        String baseApi = ApiConstant.BASE_API_PRODUCT;
+        String baseApi = System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
         return baseApi;
     }
 
     public static String getBasePayApi() {
-        String baseApi = ApiConstant.BASE_API_PRODUCT;
+        String baseApi = System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
         return baseApi;
     }
 }
