@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The start command (see README): runs the app under Robolectric as a device would. The application class
  * from the manifest is created by Robolectric, then the manifest's launcher activity starts; each activity
- * the app starts next is started in turn, and every screen is written to target/screens/ as a PNG.
+ * the app starts next is started in turn, and every screen is written to target/screens/ as a PNG. The replacement
+ * backend server of stubs/ runs beside it, and the app is pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend server running at " + Backend.start());
         Host.rebindRouter();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -1,0 +1,119 @@
+package com.calretix.social.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calretix.social.R;
+import com.calretix.social.api.Api;
+import com.calretix.social.api.ApiCallback;
+import com.calretix.social.entity.HttpEntity;
+import com.calretix.social.entity.User;
+import com.calretix.social.ui.activity.codeLogin.CodeLoginActivity;
+import com.calretix.social.utils.UserUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The replacement server of stubs/backend for tests: a fresh one on a free localhost port, the setting that
+ * points the app at it, the SMS codes it prints, and signing in through the app's own code-login screen.
+ */
+public final class Backend {
+
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    private Backend() {
+    }
+
+    /** Starts a server with an empty state and points the app at it. */
+    public static String start() {
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
+        String base = backend.Server.start(0);
+        System.setProperty("calretix.api.base", base);
+        return base;
+    }
+
+    public static void stop() {
+        backend.Server.stop();
+    }
+
+    /** The last SMS code the server printed for the number, or null. */
+    public static String smsCode(String mobile) {
+        String code = null;
+        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(printed.toString());
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Signs in by SMS code through CodeLoginActivity, as a user would; returns the screen. */
+    public static Activity codeLogin(String mobile) throws Exception {
+        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.tv_code).performClick();
+        Host.idleUntil(() -> smsCode(mobile) != null, 5000);
+        ((EditText) login.findViewById(R.id.et_code)).setText(smsCode(mobile));
+        login.findViewById(R.id.ll_check).performClick();
+        Host.idleUntil(() -> true, 100);
+        login.findViewById(R.id.v_next).performClick();
+        Host.idleUntil(() -> UserUtils.isLogin(), 5000);
+        return login;
+    }
+
+    /** A new account signed in with its profile saved through the app's Api, as the profile screen sends it. */
+    public static User signUp(String mobile, String name, boolean man) throws Exception {
+        codeLogin(mobile);
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("sex", man ? "男" : "女");
+        profile.put("name", name);
+        profile.put("birthday", "631152000000");
+        profile.put("height", "170");
+        profile.put("weight", "60");
+        profile.put("occupation", "设计师");
+        profile.put("city", "杭州市");
+        profile.put("headImg", "http://localhost/head.png");
+        User[] saved = new User[1];
+        Api.saveUser(RuntimeEnvironment.getApplication(), profile, new ApiCallback<User>() {
+            @Override
+            public void onSuccess(User data, HttpEntity<User> entity) {
+                UserUtils.saveUser(data);
+                UserUtils.saveCode(0);
+                saved[0] = data;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        Host.idleUntil(() -> saved[0] != null, 5000);
+        while (Host.nextStarted(0) != null) {
+            // what the sign-in started is not part of the test
+        }
+        return saved[0];
+    }
+
+    /** Copies what is printed into a buffer, to read the SMS codes from. */
+    private static class Tee extends PrintStream {
+        Tee(OutputStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void write(byte[] buf, int off, int len) {
+            super.write(buf, off, len);
+            synchronized (printed) {
+                printed.write(buf, off, len);
+            }
+        }
+    }
+}
