@@ -68,7 +68,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         try {
             ParameterizedType type = ((ParameterizedType) o.getClass().getGenericSuperclass());
             return ((Class<T>) type.getActualTypeArguments()[i]).newInstance();
-        } catch (InstantiationException | IllegalAccessException | ClassCastException e) {
+        } catch (ReflectiveOperationException | ClassCastException e) {
             e.printStackTrace();
         }
         return null;

@@ -144,7 +144,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
 
     @OnClick(R.id.iv_header)
     public void onHeaderClick() {
-        ArrayList<String> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         PicturlUtil.selectPicterCute(this, selectList, 1, 1, 1);
     }
 

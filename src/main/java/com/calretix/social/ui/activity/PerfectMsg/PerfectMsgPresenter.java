@@ -33,7 +33,7 @@ public class PerfectMsgPresenter extends BasePresenterImpl<PerfectMsgContract.Vi
 
     @Override
     public void saveUser(boolean man, String birthday, String name, String headImg, String height, String weight, String occupation, String city) {
-        HashMap<String, String> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         // The server receives sex as a Chinese character: one value for man and another for woman.
         maps.put("sex", man ? "男" : "女");
         maps.put("name",name);

@@ -35,7 +35,7 @@ public class WithdrawalPresenter extends BasePresenterImpl<WithdrawalContract.Vi
 
     @Override
     public void saveAli(String realName, String cashNo) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("realName", realName);
         params.put("cashNo", cashNo);
         Api.saveAli(mView.getContext(), params, new ApiCallback<UserOther>() {
@@ -54,7 +54,7 @@ public class WithdrawalPresenter extends BasePresenterImpl<WithdrawalContract.Vi
 
     @Override
     public void outMoney(String monry) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The amount is sent under the key "integralNum", as the string the activity built.
         params.put("integralNum", monry);
         Api.outMoney(mView.getContext(), params, new ApiCallback<UserOther>() {

@@ -13,6 +13,7 @@ import com.calretix.social.entity.DynamicImg;
 import com.calretix.social.utils.BitmapUtil;
 import com.calretix.social.utils.DisplayUtil;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class DynamicImgAdapter extends BaseQuickAdapter<DynamicImg, BaseViewHold
     /**
      * Returns the first frame of a remote video, or null when the URL is rejected.
      */
-    public static Bitmap getNetVideoBitmap(String videoUrl) {
+    public static Bitmap getNetVideoBitmap(String videoUrl) throws IOException {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 

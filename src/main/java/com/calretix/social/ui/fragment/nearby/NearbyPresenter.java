@@ -14,7 +14,7 @@ public class NearbyPresenter extends BasePresenterImpl<NearbyContract.View> impl
 
     @Override
     public void getList(int offset, boolean man,int type) {
-        Map<String, Object> params=new HashMap<>();
+        HashMap<String, Object> params=new HashMap<>();
         params.put("sex",man?"男":"女");
         // Only type 1 maps to 0; every other type is sent as 3.
         params.put("type",type==1?0:3);
