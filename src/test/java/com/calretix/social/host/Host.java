@@ -49,8 +49,9 @@ public final class Host {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
-                return condition.getAsBoolean();
+            boolean met = condition.getAsBoolean();
+            if (met || System.currentTimeMillis() > end) {
+                return met;
             }
             Thread.sleep(20);
         }
