@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,13 +30,15 @@ public final class Host {
     }
 
     /**
-     * ARouter keeps the first Application in a static field; Robolectric makes a new one for each test in
-     * the same class loader, so point the router at the current one.
+     * Robolectric makes a new Application for each test in the same class loader, while ARouter keeps the
+     * first one in a static field and EventBus keeps the earlier tests' subscribers: point the router at the
+     * current application and start from an empty EventBus, as a new process would.
      */
-    public static void rebindRouter() throws Exception {
+    public static void reset() throws Exception {
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         set(router, "mContext", RuntimeEnvironment.getApplication());
         set(router, "mHandler", new Handler(Looper.getMainLooper()));
+        set(EventBus.class, "defaultInstance", null);
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {

@@ -28,7 +28,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("Backend server running at " + Backend.start());
-        Host.rebindRouter();
+        Host.reset();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

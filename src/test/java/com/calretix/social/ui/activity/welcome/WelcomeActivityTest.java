@@ -24,7 +24,7 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.rebindRouter();
+        Host.reset();
     }
 
     @Test
@@ -52,5 +52,12 @@ public class WelcomeActivityTest {
 
         assertTrue(welcome.isFinishing());
         assertFalse(SharedPreUtil.getBoolean("gareement", "agreemnt"));
+    }
+
+    @Test
+    public void laterLaunchReadsTheFlagAndGoesToLoginAfterTheDelay() throws Exception {
+        SharedPreUtil.putValue("gareement", "agreemnt", true);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Host.nextStarted(6000).getComponent().getClassName());
     }
 }
