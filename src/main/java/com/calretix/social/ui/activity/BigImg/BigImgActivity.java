@@ -140,6 +140,7 @@ public class BigImgActivity extends MVPBaseActivity<BigImgContract.View, BigImgP
             position = wallData.getPhoto_wall().size() - 1;
         }
         vp_img.setCurrentItem(position);
+        tv_num.setText((position + 1) + "/" + wallData.getPhoto_wall().size());
         showFire(position);
     }
 

@@ -122,6 +122,7 @@ public class Auth1Fragment extends MVPBaseFragment<Auth1Contract.View, Auth1Pres
                     //判断code等于其他确保接入成功的情况下，都表示认证失败，请再次发起认证
                     AuthSuccessEvent successEvent = new AuthSuccessEvent();
                     successEvent.setSuccess(false);
+                    successEvent.setPosition(2);
                     EventBus.getDefault().post(successEvent);
                 }
                 return true;
@@ -133,6 +134,7 @@ public class Auth1Fragment extends MVPBaseFragment<Auth1Contract.View, Auth1Pres
     public void authSuccess() {
         AuthSuccessEvent successEvent = new AuthSuccessEvent();
         successEvent.setSuccess(true);
+        successEvent.setPosition(2);
         EventBus.getDefault().post(successEvent);
     }
 

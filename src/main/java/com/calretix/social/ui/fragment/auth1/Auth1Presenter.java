@@ -60,6 +60,7 @@ public class Auth1Presenter extends BasePresenterImpl<Auth1Contract.View> implem
             public void onFail(int code, String msg) {
                 AuthSuccessEvent successEvent = new AuthSuccessEvent();
                 successEvent.setSuccess(false);
+                successEvent.setPosition(2);
                 EventBus.getDefault().post(successEvent);
             }
         });
