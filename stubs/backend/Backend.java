@@ -467,11 +467,13 @@ class Backend {
             m.put("pic", arr(p, "pic"));
             m.put("time", System.currentTimeMillis());
             reports.add(m);
+            systemMsg(me, "举报已受理", "你对 " + user(s(p, "reportedUserId")).name + " 的举报已收到，我们会尽快核实处理");
             return lists(new ArrayList<>());
         });
         routes.put("system/saveProblemFeedback", (me, p) -> {
             if (s(p, "desc").isEmpty()) throw new Fail("请输入反馈内容");
             feedbacks.add(Map.of("from", me.id, "desc", s(p, "desc"), "time", System.currentTimeMillis()));
+            systemMsg(me, "反馈已收到", "感谢你的反馈：" + s(p, "desc"));
             return lists(new ArrayList<>());
         });
 
@@ -806,6 +808,18 @@ class Backend {
         n.row.put("head_url", from.head);
         n.row.put("timestamp", time);
         return n;
+    }
+
+    /**
+     * 系统通知：运营方对用户请求（举报、反馈）的回复
+     */
+    private void systemMsg(Account to, String title, String text) {
+        Notice n = new Notice();
+        n.row = new LinkedHashMap<>();
+        n.row.put("sub_title", title);
+        n.row.put("text", text);
+        n.row.put("timestamp", System.currentTimeMillis());
+        to.systemMsgs.add(0, n);
     }
 
     private int unread(List<Notice> list) {

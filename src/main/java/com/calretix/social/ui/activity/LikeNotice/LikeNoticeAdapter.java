@@ -34,7 +34,9 @@ public class LikeNoticeAdapter extends BaseQuickAdapter<Home, BaseViewHolder> {
                 .setVisible(R.id.tv_real, TextUtils.equals("3",item.getAuth_flag()))
                 .setVisible(R.id.iv_vip,TextUtils.equals("1",item.getVip_flag()))
                 .setText(R.id.tv_state,item.getActive_state())
-                .setText(R.id.tv_age,TimeUtil.getAge(Long.valueOf(item.getBirthday()))+"");
+                .setText(R.id.tv_age,TimeUtil.getAge(Long.valueOf(item.getBirthday()))+"")
+                .setImageResource(R.id.iv_like,TextUtils.equals("1",item.getLike_flag())?R.drawable.icon_like_green:R.drawable.icon_like_gray)
+                .addOnClickListener(R.id.iv_like);
         LinearLayout sex=helper.getView(R.id.ll_sex);
         SexUtil.showSexBg(sex,item.getSex());
     }
