@@ -564,6 +564,13 @@ class Backend {
         });
     }
 
+    /**
+     * 仅供测试（Server.testCreditPoints）：给手机号的账号加提现余额
+     */
+    void testCreditPoints(String mobile, long points) {
+        users.get(mobiles.get(mobile)).points += points;
+    }
+
     // ---------- 账号 ----------
 
     private void sendSms(String mobile) {

@@ -72,6 +72,14 @@ public class Server {
         }
     }
 
+    /**
+     * Test hook only (no HTTP path): credits points (the cash balance, integral_count) to the account
+     * of a mobile, standing in for the earnings the real server adds; nothing here earns points.
+     */
+    public static synchronized void testCreditPoints(String mobile, long points) {
+        backend.testCreditPoints(mobile, points);
+    }
+
     // 单线程处理（默认 executor），所以状态不需要加锁
     private static void handle(HttpExchange ex) throws IOException {
         try {
