@@ -117,7 +117,7 @@ public class TimePickerUtil {
     public static void showSelect(Context context, String title, ArrayList<String> dataList, int selected, SelectListener listener) {
         // A one-element array so the anonymous listeners can update the index; captured locals
         // must be effectively final.
-        int[] position = {0};
+        int[] position = {selected};
         // Stored in the static field so the click handler can dismiss it. Each call replaces the
         // previous picker.
         pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
@@ -132,8 +132,7 @@ public class TimePickerUtil {
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                        // Tracks the row under the wheel centre. It stays 0 until the user
-                        // scrolls, so an unscrolled tap reports row 0, not selected.
+                        // Tracks the row under the wheel centre; it starts at selected.
                         position[0] = options1;
                     }
                 })
