@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,20 +50,27 @@ public final class Backend {
 
     /** The last SMS code the server printed for the number, or null. */
     public static String smsCode(String mobile) {
-        String code = null;
-        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(printed.toString());
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
+        List<String> codes = smsCodes(mobile);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1);
     }
 
-    /** Signs in by SMS code through CodeLoginActivity, as a user would; returns the screen. */
+    private static List<String> smsCodes(String mobile) {
+        List<String> codes = new ArrayList<>();
+        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(printed.toString());
+        while (m.find()) {
+            codes.add(m.group(1));
+        }
+        return codes;
+    }
+
+    /** Signs in by SMS code through CodeLoginActivity, as a user would, after signing out whoever was in. */
     public static Activity codeLogin(String mobile) throws Exception {
+        UserUtils.Logout();
+        int sent = smsCodes(mobile).size();
         Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity.class));
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         login.findViewById(R.id.tv_code).performClick();
-        Host.idleUntil(() -> smsCode(mobile) != null, 5000);
+        Host.idleUntil(() -> smsCodes(mobile).size() > sent, 5000);
         ((EditText) login.findViewById(R.id.et_code)).setText(smsCode(mobile));
         login.findViewById(R.id.ll_check).performClick();
         Host.idleUntil(() -> true, 100);
