@@ -352,6 +352,9 @@ class Backend {
             return dynamics(me, page(list, p));
         });
         routes.put("dynamic/publish", (me, p) -> {
+            // 同 App 里的门槛（HomeFragment、MyFootActivity）：男士要会员，女士要真人认证
+            if (me.sex.equals("男") && !vip(me)) throw new Fail(904, "开通会员后才能发布动态", null);
+            if (!me.sex.equals("男") && !me.authFlag.equals("3")) throw new Fail(902, "真人认证后才能发布动态", null);
             JsonArray images = new JsonArray();
             for (JsonElement e : arr(p, "imageUrls")) {
                 JsonObject img = e.getAsJsonObject();

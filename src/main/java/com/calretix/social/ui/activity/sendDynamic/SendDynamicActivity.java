@@ -39,6 +39,9 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +213,7 @@ public class SendDynamicActivity extends MVPBaseActivity<SendDynamicContract.Vie
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void locationEvent(Location location) {
         showCity();
     }
