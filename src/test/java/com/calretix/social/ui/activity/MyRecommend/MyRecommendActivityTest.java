@@ -50,10 +50,10 @@ public class MyRecommendActivityTest {
 
     @Test
     public void showsOnlyMyPostsWithoutBannerAndDeletesFromTheMenu() throws Exception {
-        verifiedWoman("13900000003", "小丽");
+        verifiedWoman("13709000201", "小丽");
         post("别人的");
         UserUtils.Logout();
-        verifiedWoman("13900000001", "小美");
+        verifiedWoman("13709000202", "小美");
         post("第一条");
         post("第二条");
 

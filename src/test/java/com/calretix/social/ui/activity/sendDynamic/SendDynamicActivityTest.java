@@ -147,7 +147,7 @@ public class SendDynamicActivityTest {
 
     @Test
     public void asksForLocationAndMediaThenShowsTheServersVipAndAuthAnswers() throws Exception {
-        Backend.signUp("13900000002", "小明", true);
+        Backend.signUp("13709000311", "小明", true);
         FragmentActivity send = open();
         send.findViewById(R.id.tv_title_bar_right).performClick();
         Host.idleUntil(() -> true, 100);
@@ -166,7 +166,7 @@ public class SendDynamicActivityTest {
         assertTrue(Host.idleUntil(() -> dialog(man, VipDialog.class) != null, 10000));
 
         UserUtils.Logout();
-        Backend.signUp("13900000001", "小美", false);
+        Backend.signUp("13709000312", "小美", false);
         send = open();
         pick(send, R.id.tv_pic, "image/*", new Intent().setData(Uri.fromFile(file("d.jpg", new byte[]{8}))));
         send.findViewById(R.id.tv_title_bar_right).performClick();
@@ -176,7 +176,7 @@ public class SendDynamicActivityTest {
     }
 
     private User verifiedWoman() throws Exception {
-        User user = Backend.signUp("13900000001", "小美", false);
+        User user = Backend.signUp("13709000301", "小美", false);
         HashMap<String, Object> pic = new HashMap<>();
         pic.put("picUrl", "http://localhost/face.jpg");
         Api.authToken(app, pic, answer());

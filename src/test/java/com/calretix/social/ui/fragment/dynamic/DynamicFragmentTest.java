@@ -55,14 +55,14 @@ public class DynamicFragmentTest {
 
     @Test
     public void feedTabsPageAndOpenMediaByType() throws Exception {
-        author();
+        author("13709000101");
         for (int i = 0; i < 10; i++) {
             post("1", "北京市");
         }
         post("1", "杭州市");
         post("2", "杭州市");
         UserUtils.Logout();
-        Backend.signUp("13900000002", "小明", true);
+        Backend.signUp("13709000102", "小明", true);
         FragmentActivity main = openFeed();
         DynamicFragment recommend = page(main, 0), city = page(main, 1);
 
@@ -91,10 +91,10 @@ public class DynamicFragmentTest {
 
     @Test
     public void likeFlipsTheRowAndTheServerKeepsIt() throws Exception {
-        author();
+        author("13709000111");
         post("1", "杭州市");
         UserUtils.Logout();
-        Backend.signUp("13900000002", "小明", true);
+        Backend.signUp("13709000112", "小明", true);
         DynamicFragment feed = page(openFeed(), 0);
 
         rowView(feed, 0, R.id.ll_like).performClick();
@@ -117,10 +117,10 @@ public class DynamicFragmentTest {
 
     @Test
     public void othersPostMenuReportsOrBlocksTheAuthor() throws Exception {
-        User author = author();
+        User author = author("13709000121");
         post("1", "杭州市");
         UserUtils.Logout();
-        Backend.signUp("13900000002", "小明", true);
+        Backend.signUp("13709000122", "小明", true);
         DynamicFragment feed = page(openFeed(), 0);
 
         rowView(feed, 0, R.id.iv_more).performClick();
@@ -139,9 +139,12 @@ public class DynamicFragmentTest {
         assertEquals("暂无内容，请检查网络后下拉刷新", ((TextView) feed.empty.findViewById(R.id.tv_empty)).getText().toString());
     }
 
-    /** A verified woman who can post (verification and the publish screen have their own tests). */
-    private User author() throws Exception {
-        User user = Backend.signUp("13900000001", "小美", false);
+    /**
+     * A verified woman who can post (verification and the publish screen have their own tests). Each test
+     * signs in with numbers of its own: Backend.smsCode reads every code printed in this JVM.
+     */
+    private User author(String mobile) throws Exception {
+        User user = Backend.signUp(mobile, "小美", false);
         HashMap<String, Object> pic = new HashMap<>();
         pic.put("picUrl", "http://localhost/face.jpg");
         Api.authToken(RuntimeEnvironment.getApplication(), pic, answer());
