@@ -105,7 +105,7 @@ public final class Backend {
             }
         });
         Host.idleUntil(() -> saved[0] != null, 5000);
-        while (Host.nextStarted(0) != null) {
+        while (Host.nextStarted(500) != null) {
             // what the sign-in started is not part of the test
         }
         return saved[0];

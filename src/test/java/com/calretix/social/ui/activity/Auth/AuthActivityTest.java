@@ -89,7 +89,7 @@ public class AuthActivityTest {
 
         // 重新登录后已认证，认证中心不再进入认证
         Backend.codeLogin("13800000401");
-        while (Host.nextStarted(0) != null) {
+        while (Host.nextStarted(500) != null) {
             // what the sign-in started is not part of the test
         }
         Host.idleUntil(() -> true, 50);

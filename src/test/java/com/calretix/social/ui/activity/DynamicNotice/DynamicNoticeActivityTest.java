@@ -60,7 +60,7 @@ public class DynamicNoticeActivityTest {
         UserUtils.saveUser(a);
 
         Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tag_smart"));
-        while (Host.nextStarted(0) != null) {
+        while (Host.nextStarted(500) != null) {
             // the location permission request of the main screen
         }
         int[] rows = {R.id.ll_dynamic_like, R.id.ll_dynamic};

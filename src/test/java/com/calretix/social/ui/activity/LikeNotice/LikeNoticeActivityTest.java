@@ -53,7 +53,7 @@ public class LikeNoticeActivityTest {
         Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tag_smart"));
         TextView num = main.findViewById(R.id.tv_like_num);
         Host.idleUntil(() -> num.getVisibility() == View.VISIBLE, 5000);
-        while (Host.nextStarted(0) != null) {
+        while (Host.nextStarted(500) != null) {
             // the location permission request of the main screen
         }
         main.findViewById(R.id.ll_like).performClick();

@@ -43,7 +43,7 @@ public class ServiceActivityTest {
     public void copiesContactsAndOpensTheServiceChat() throws Exception {
         Backend.signUp("13911000501", "阿明", true);
         Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tag_smart"));
-        while (Host.nextStarted(0) != null) {
+        while (Host.nextStarted(500) != null) {
             // the location permission request of the main screen
         }
         main.findViewById(R.id.ll_service).performClick();
