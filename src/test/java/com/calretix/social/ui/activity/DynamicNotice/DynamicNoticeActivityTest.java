@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calretix.social.R;
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
+import com.calretix.social.entity.AuthToken;
 import com.calretix.social.entity.DynamicData;
 import com.calretix.social.entity.HttpEntity;
 import com.calretix.social.entity.User;
@@ -50,10 +51,12 @@ public class DynamicNoticeActivityTest {
     /** J38: a like of my dynamic and a dynamic posted in my city, each listed from the message tab; a row opens the other user. */
     @Test
     public void listsDynamicLikesAndSameCityDynamicsAndOpensTheirAuthor() throws Exception {
-        User a = Backend.signUp("13911000301", "阿明", true);
+        User a = Backend.signUp("13911000301", "阿美", false);
+        verify();
         call(Api::sendDynamic, DynamicData.class, "content", "早安", "city", "杭州市");
         UserUtils.Logout();
         User b = Backend.signUp("13911000302", "小美", false);
+        verify();
         String post = call(Api::getDynamic, DynamicData.class, "type", "0").getLists().get(0).getDynamic_id();
         call(Api::dynamicLike, DynamicData.class, "ownerId", post);
         call(Api::sendDynamic, DynamicData.class, "content", "晚安", "city", "杭州市");
@@ -84,6 +87,12 @@ public class DynamicNoticeActivityTest {
             assertEquals(UserCenterActivity.class.getName(), user.getComponent().getClassName());
             assertEquals(b.getUser_id(), user.getStringExtra("id"));
         }
+    }
+
+    /** Real-person verification through the app's Api: posting needs it for women. */
+    private static void verify() throws Exception {
+        call(Api::authToken, AuthToken.class, "picUrl", "http://localhost/face.jpg");
+        call(Api::autSuccess, AuthToken.class);
     }
 
     private interface Call<T> {

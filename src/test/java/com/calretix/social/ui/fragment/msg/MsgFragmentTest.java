@@ -13,6 +13,7 @@ import com.calretix.social.R;
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
 import com.calretix.social.entity.BlackData;
+import com.calretix.social.entity.AuthToken;
 import com.calretix.social.entity.DynamicData;
 import com.calretix.social.entity.HomeData;
 import com.calretix.social.entity.HttpEntity;
@@ -55,11 +56,13 @@ public class MsgFragmentTest {
     /** J35 and J39: another user's like, dynamic like and same-city post, and my feedback's reply, counted in the tab; read all clears them. */
     @Test
     public void showsUnreadCountsAndConversationsAndReadAllClearsThem() throws Exception {
-        User a = Backend.signUp("13911000101", "阿明", true);
+        User a = Backend.signUp("13911000101", "阿美", false);
+        verify();
         call(Api::sendDynamic, DynamicData.class, "content", "早安", "city", "杭州市");
         call(Api::feedBack, BlackData.class, "desc", "很好用");
         UserUtils.Logout();
         Backend.signUp("13911000102", "小美", false);
+        verify();
         call(Api::likeUser, HomeData.class, "ownerId", a.getUser_id());
         String post = call(Api::getDynamic, DynamicData.class, "type", "0").getLists().get(0).getDynamic_id();
         call(Api::dynamicLike, DynamicData.class, "ownerId", post);
@@ -87,6 +90,12 @@ public class MsgFragmentTest {
             n += activity.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         return n;
+    }
+
+    /** Real-person verification through the app's Api: posting needs it for women. */
+    private static void verify() throws Exception {
+        call(Api::authToken, AuthToken.class, "picUrl", "http://localhost/face.jpg");
+        call(Api::autSuccess, AuthToken.class);
     }
 
     private interface Call<T> {
