@@ -1,7 +1,8 @@
 /*
  * Replacement backend (see Server): the endpoints of Api.java and the state they share, kept in
- * memory while the server runs and filled only by the requests themselves. Products, banners,
- * labels and the customer-service info come from the data file data.json next to this class.
+ * memory while the server runs and filled only by the requests themselves (and the test-only
+ * calls of Server). Products, banners, labels and the customer-service info come from the data
+ * file data.json next to this class.
  * SMS codes are printed to System.out in place of an SMS gateway. Orders are answered but never
  * applied: the payment providers answer unpaid here, so no order grants VIP or diamonds.
  */
@@ -301,6 +302,8 @@ class Backend {
         routes.put("nears/getUserListBytype", (me, p) -> {
             String type = s(p, "type"), sex = s(p, "sex"), city = s(p, "city");
             double[] here = latlon(s(p, "latlon"));
+            // 客户端不上传位置（nears/uploadUserPosition 没人调用），附近列表带来的位置就是用户的位置
+            if (here != null) me.latlon = s(p, "latlon");
             long now = System.currentTimeMillis();
             List<Account> list = new ArrayList<>();
             for (Account a : users.values()) {
@@ -562,6 +565,26 @@ class Backend {
             m.put("share_no", me.shareNo);
             return m;
         });
+    }
+
+    // ---------- 只给测试用 ----------
+
+    /**
+     * 测试用：给手机号的账号加钻石（没有任何购买会加钻石）
+     */
+    void testCreditDiamonds(String mobile, long diamonds) {
+        users.get(mobiles.get(mobile)).diamonds += diamonds;
+    }
+
+    /**
+     * 测试用：换掉 data.json 里的启动弹框设置
+     */
+    void testStartChart(String code, String type, String picUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("type", type);
+        o.addProperty("pic_url", picUrl);
+        data.add("startChart", o);
     }
 
     // ---------- 账号 ----------

@@ -72,6 +72,20 @@ public class Server {
         }
     }
 
+    /**
+     * Test only: adds diamonds to the account of the mobile (no purchase ever does).
+     */
+    public static synchronized void testCreditDiamonds(String mobile, long diamonds) {
+        backend.testCreditDiamonds(mobile, diamonds);
+    }
+
+    /**
+     * Test only: replaces the start-up popup setting of data.json (code, type, pic_url).
+     */
+    public static synchronized void testStartChart(String code, String type, String picUrl) {
+        backend.testStartChart(code, type, picUrl);
+    }
+
     // 单线程处理（默认 executor），所以状态不需要加锁
     private static void handle(HttpExchange ex) throws IOException {
         try {

@@ -31,7 +31,9 @@ public class FootAdapter extends BaseQuickAdapter<Home, BaseViewHolder> {
                 setText(R.id.tv_other, item.getHeight() + "cm | " + item.getWeight() + "kg | " + item.getOccupation()).
                 setText(R.id.tv_city, item.getCity() + "·" + WitdhUtil.getDistance(item.getLatlon())).
                 setText(R.id.tv_state, item.getActive_state()).
-                setText(R.id.tv_age, TimeUtil.getAge(Long.valueOf(item.getBirthday())) + "");
+                setText(R.id.tv_age, TimeUtil.getAge(Long.valueOf(item.getBirthday())) + "").
+                setImageResource(R.id.iv_like, TextUtils.equals(item.getLike_flag(), "1") ? R.drawable.icon_like_green : R.drawable.icon_like_gray).
+                addOnClickListener(R.id.iv_like);
 
         LinearLayout ll_sex = helper.getView(R.id.ll_sex);
         SexUtil.showSexBg(ll_sex, item.getSex());

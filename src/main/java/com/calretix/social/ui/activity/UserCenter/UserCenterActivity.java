@@ -322,9 +322,9 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
                     if (payType==0){
                         showVip();
                     }else {
-                        // diamondPay always sends type "15" to the server. This payType is only
+                        // diamondPay always sends type "15" to the server. The requested type is
                         // echoed back into premisson.
-                        mPresenter.diamondPay(id , payType);
+                        mPresenter.diamondPay(id , type);
                     }
                 }
             });

@@ -43,9 +43,8 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Vi
         Api.block(mView.getContext(), map, new ApiCallback<DynamicData>() {
             @Override
             public void onSuccess(DynamicData result, HttpEntity<DynamicData> httpEntity) {
-                // Posts BlockEvent for other screens but never calls blackSuccess, so this screen
-                // stays open after blocking.
                 EventBus.getDefault().post(new BlockEvent());
+                mView.blackSuccess();
             }
 
             @Override

@@ -391,9 +391,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     private void showPoint() {
         if (tabLayout == null) return;
         if (noticeNum + unReadNum > 0) {
-            tabLayout.getTabViewByIndex(3).showPoint();
+            tabLayout.getTabViewByIndex(2).showPoint();
         } else {
-            tabLayout.getTabViewByIndex(3).hidePoint();
+            tabLayout.getTabViewByIndex(2).hidePoint();
         }
 
     }
@@ -591,7 +591,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     if (confirm == 0) {
                         showVip();
                     } else {
-                        mPresenter.diamondPay(targID, confirm);
+                        mPresenter.diamondPay(targID, 8);
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.calretix.social.entity.StartData;
 import com.calretix.social.entity.TabData;
 import com.calretix.social.entity.User;
 import com.calretix.social.entity.UserBaseInfo;
-import com.calretix.social.entity.UserEvent;
+import com.calretix.social.Event.UserEvent;
 import com.calretix.social.entity.WechatData;
 import com.calretix.social.ui.mvp.BasePresenterImpl;
 import com.calretix.social.utils.UserUtils;

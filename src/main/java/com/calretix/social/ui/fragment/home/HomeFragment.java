@@ -15,7 +15,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.calretix.social.Event.HomeCityEvent;
 import com.calretix.social.Event.HomeSexEvent;
 import com.calretix.social.R;
-import com.calretix.social.entity.UserEvent;
+import com.calretix.social.Event.UserEvent;
 import com.calretix.social.ui.dialog.AddressDialog;
 import com.calretix.social.ui.dialog.AuthDialog;
 import com.calretix.social.ui.dialog.BaseDialog;

@@ -1,0 +1,221 @@
+package com.calretix.social.ui.activity.UserCenter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calretix.social.R;
+import com.calretix.social.ui.activity.main.MainActivity;
+import com.calretix.social.api.Api;
+import com.calretix.social.api.ApiCallback;
+import com.calretix.social.entity.HttpEntity;
+import com.calretix.social.entity.User;
+import com.calretix.social.host.Backend;
+import com.calretix.social.host.Host;
+import com.calretix.social.ui.activity.MyChat.MyChatActivity;
+import com.calretix.social.ui.activity.recharge.RechargeActivity;
+import com.calretix.social.ui.activity.report.ReportActivity;
+import com.calretix.social.ui.dialog.BindWechatDialog;
+import com.calretix.social.ui.dialog.CommDialog;
+import com.calretix.social.ui.dialog.VipDialog;
+import com.calretix.social.ui.fragment.UserMsg.UserMsgFragment;
+import com.calretix.social.ui.fragment.recommend.RecommendFragment;
+import com.calretix.social.utils.UserUtils;
+import com.move.commen.ARouteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.reset();
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Host.idleUntil(() -> false, 1000); // what the test set going ends here, not in the next test
+        Backend.stop();
+    }
+
+    @Test
+    public void profileShowsTheUserLikesReportsAndBlocks() throws Exception {
+        User her = signUp("13800000031", "小红", false);
+        api(Api::upPhotoWall, "photoList", new ArrayList<>(Collections.singletonList("http://localhost/p1.png")), "type", "1");
+        api(Api::saveTag, "interest_tag", "旅行,美食");
+        signUp("13800000032", "小明", true);
+
+        Activity center = open(her.getUser_id());
+        Host.idleUntil(() -> "小红".equals(text(center, R.id.tv_name)), 5000);
+        assertEquals("小红", text(center, R.id.tv_name));
+        assertTrue(text(center, R.id.tv_city).startsWith("杭州市"));
+        assertTrue(Host.idleUntil(() -> dialog(center, UserMsgFragment.class) != null && dialog(center, UserMsgFragment.class).getView() != null, 3000));
+        View about = dialog(center, UserMsgFragment.class).getView();
+        assertEquals(1, ((RecyclerView) about.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) about.findViewById(R.id.rv_label)).getAdapter().getItemCount());
+
+        center.findViewById(R.id.ll_like).performClick();
+        assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) center.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));
+
+        Host.idleUntil(() -> true, 50);
+        center.findViewById(R.id.iv_more).performClick();
+        menu().findViewById(R.id.tv_jb).performClick();
+        Intent report = started(ReportActivity.class.getName());
+        assertEquals(her.getUser_id(), report.getStringExtra("id"));
+        assertEquals("小红", report.getStringExtra("name"));
+
+        Host.idleUntil(() -> true, 50);
+        center.findViewById(R.id.iv_more).performClick();
+        menu().findViewById(R.id.tv_black).performClick();
+        Host.idleUntil(() -> dialog(center, CommDialog.class) != null, 2000);
+        dialog(center, CommDialog.class).getDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Host.idleUntil(center::isFinishing, 5000));
+
+        Activity unknown = open("999999");
+        assertTrue(Host.idleUntil(unknown::isFinishing, 5000));
+    }
+
+    @Test
+    public void unlockingTheChatWithDiamondsOpensItAndShowsTheWechat() throws Exception {
+        User her = signUp("13800000033", "小红", false);
+        api(Api::saveWechat, "wechat", "hong_wx", "wechatQrCode", "");
+        signUp("13800000034", "小明", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
+        Activity main = Host.start(started(MainActivity.class.getName()));
+        assertTrue(Host.idleUntil(() -> dialog(main, RecommendFragment.class) != null && dialog(main, RecommendFragment.class).getView() != null, 3000));
+        RecyclerView list = dialog(main, RecommendFragment.class).getView().findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity center = Host.start(started(UserCenterActivity.class.getName()));
+        assertTrue(Host.idleUntil(() -> "小红".equals(text(center, R.id.tv_name)), 5000));
+
+        View unlock = unlock(center, R.id.tv_chat);
+        assertEquals("解锁私聊", ((TextView) unlock.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, unlock.findViewById(R.id.tv_vip).getVisibility());
+        assertEquals(View.VISIBLE, unlock.findViewById(R.id.tv_zs).getVisibility());
+        assertEquals(View.GONE, unlock.findViewById(R.id.ll_wechat).getVisibility());
+        unlock.findViewById(R.id.tv_vip).performClick();
+        assertTrue(Host.idleUntil(() -> dialog(center, VipDialog.class) != null, 2000));
+
+        unlock(center, R.id.tv_chat).findViewById(R.id.tv_zs).performClick();
+        assertNotNull(started(RechargeActivity.class.getName()));
+        assertEquals("钻石不足，请充值", ShadowToast.getTextOfLatestToast());
+
+        backend.Server.testCreditDiamonds("13800000034", 200);
+        unlock(center, R.id.tv_chat).findViewById(R.id.tv_zs).performClick();
+        Intent chat = started(MyChatActivity.class.getName());
+        assertEquals(her.getUser_id(), chat.getStringExtra("targetId"));
+
+        View wechat = unlock(center, R.id.ll_wechat);
+        assertEquals(View.VISIBLE, wechat.findViewById(R.id.ll_wechat).getVisibility());
+        assertEquals("hong_wx", ((TextView) wechat.findViewById(R.id.tv_wechat)).getText().toString());
+    }
+
+    private static Activity open(String id) throws Exception {
+        ARouter.getInstance().build(ARouteConfig.getUserCenter(id)).navigation();
+        Intent i = started(UserCenterActivity.class.getName());
+        assertEquals(id, i.getStringExtra("id"));
+        return Host.start(i);
+    }
+
+    /** Taps the unlock button of the profile and returns the view of the unlock dialog it opens. */
+    private static View unlock(Activity center, int button) throws Exception {
+        Host.idleUntil(() -> true, 50);
+        BindWechatDialog old = dialog(center, BindWechatDialog.class);
+        center.findViewById(button).performClick();
+        assertTrue(Host.idleUntil(() -> {
+            BindWechatDialog d = dialog(center, BindWechatDialog.class);
+            return d != null && d != old && d.getView() != null;
+        }, 5000));
+        return dialog(center, BindWechatDialog.class).getView();
+    }
+
+    private static View menu() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup.getContentView();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static <T> T dialog(Activity a, Class<T> type) {
+        T found = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isRemoving()) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    private interface Call<T> {
+        void run(Context context, HashMap<String, Object> params, ApiCallback<T> callback);
+    }
+
+    /** One request through the app's Api as the signed-in user, waited for. */
+    private static <T> void api(Call<T> call, Object... keysAndValues) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        boolean[] done = {false};
+        call.run(RuntimeEnvironment.getApplication(), params, new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data, HttpEntity<T> entity) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                done[0] = true;
+            }
+        });
+        Host.idleUntil(() -> done[0], 5000);
+    }
+
+    /** The next screen started of that class (or action), passing over what sign-ins and permission requests started. */
+    private static Intent started(String classOrAction) throws Exception {
+        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
+            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** A new account made by Backend.signUp after the one signed in has signed out, as the settings screen does. */
+    private static User signUp(String mobile, String name, boolean man) throws Exception {
+        UserUtils.Logout();
+        return Backend.signUp(mobile, name, man);
+    }
+}

@@ -1,0 +1,239 @@
+package com.calretix.social.ui.fragment.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calretix.social.R;
+import com.calretix.social.entity.User;
+import com.calretix.social.host.Backend;
+import com.calretix.social.host.Host;
+import com.calretix.social.service.LocactionService;
+import com.calretix.social.ui.activity.UserCenter.UserCenterActivity;
+import com.calretix.social.ui.activity.main.MainActivity;
+import com.calretix.social.ui.dialog.AuthDialog;
+import com.calretix.social.ui.dialog.VipDialog;
+import com.calretix.social.ui.fragment.nearby.NearbyFragment;
+import com.calretix.social.ui.fragment.recommend.RecommendFragment;
+import com.calretix.social.utils.LocationUtil;
+import com.calretix.social.utils.UserUtils;
+import com.move.commen.ARouteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    
+
+    @Before
+    public void setUp() throws Exception {
+        Host.reset();
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Host.idleUntil(() -> false, 1000); // what the test set going ends here, not in the next test
+        Backend.stop();
+    }
+
+    @Test
+    public void recommendListsTheOtherSexLikesAndOpensTheProfile() throws Exception {
+        User her = signUp("13800000021", "小红", false);
+        signUp("13800000022", "小刚", true);
+        signUp("13800000023", "小明", true);
+        Activity main = main();
+        RecyclerView list = page(main, RecommendFragment.class, -1).findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> row(list, 0) != null, 5000));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("小红", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        ImageView like = row(list, 0).findViewById(R.id.iv_like);
+        like.performClick();
+        assertTrue(Host.idleUntil(() -> drawable(row(list, 0).findViewById(R.id.iv_like)) == R.drawable.icon_like_green, 5000));
+
+        row(list, 0).performClick();
+        Intent open = started(UserCenterActivity.class.getName());
+        assertEquals(her.getUser_id(), open.getStringExtra("id"));
+    }
+
+    @Test
+    public void sexToggleCityAndTheVipGateOnNewUsers() throws Exception {
+        signUp("13800000024", "小红", false);
+        signUp("13800000025", "小刚", true);
+        signUp("13800000026", "小明", true);
+        Activity main = main();
+        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home").getView();
+        ViewPager pager = home.findViewById(R.id.vp_home);
+        RecyclerView list = page(main, RecommendFragment.class, -1).findViewById(R.id.rv_list);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(Host.idleUntil(() -> "小红".equals(name(list)), 5000));
+
+        home.findViewById(R.id.iv_sex).performClick();
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(Host.idleUntil(() -> "小刚".equals(name(list)), 5000));
+        Host.idleUntil(() -> true, 50);
+        home.findViewById(R.id.iv_sex).performClick();
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(Host.idleUntil(() -> "小红".equals(name(list)), 5000));
+
+        Host.idleUntil(() -> true, 50);
+        home.findViewById(R.id.ll_city).performClick();
+        android.app.Dialog address = ShadowDialog.getLatestDialog();
+        ListView provinces = address.findViewById(R.id.lv_province);
+        provinces.performItemClick(null, 12, 12);
+        ListView cities = address.findViewById(R.id.lv_city);
+        cities.performItemClick(null, 0, 0);
+        assertEquals("郑州市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertEquals(View.VISIBLE, page(main, RecommendFragment.class, -1).findViewById(R.id.v_empty).getVisibility());
+
+        pager.setCurrentItem(2);
+        assertTrue(Host.idleUntil(() -> dialog(main, VipDialog.class) != null, 2000));
+        dialog(main, VipDialog.class).getView().findViewById(R.id.iv_close).performClick();
+        Host.idleUntil(() -> true, 100);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void nearbyAsksForALocationThenListsByDistance() throws Exception {
+        User her = signUp("13800000027", "小红", false);
+        signUp("13800000028", "小美", false);
+        signUp("13800000029", "小明", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> him = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        locate();
+        assertNull(LocationUtil.getLastLoc());
+        View near = page(him.get(), NearbyFragment.class, 1);
+        assertEquals(View.VISIBLE, near.findViewById(R.id.ll_loc).getVisibility());
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2741);
+        here.setLongitude(120.1551);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        near.findViewById(R.id.tv_open).performClick();
+        assertNotNull(started(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        locate();
+        assertEquals(30.2741, LocationUtil.getLastLoc().getLat(), 1e-6);
+        him.pause().resume();
+        assertEquals(View.GONE, near.findViewById(R.id.ll_loc).getVisibility());
+        assertTrue(Host.idleUntil(() -> near.findViewById(R.id.empty).getVisibility() == View.VISIBLE, 5000));
+        ((ViewPager) ((FragmentActivity) him.get()).getSupportFragmentManager().findFragmentByTag("tag_home").getView().findViewById(R.id.vp_home)).setCurrentItem(2);
+        RecyclerView fresh = page(him.get(), NearbyFragment.class, 2).findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 2 && row(fresh, 0) != null, 5000));
+        assertEquals("小美", ((TextView) row(fresh, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        UserUtils.saveUser(her); // her session again, as her sign-in stored it
+        Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup().get();
+        RecyclerView list = page(main, NearbyFragment.class, 1).findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> "小明".equals(name(list)), 5000));
+        assertEquals("0m", ((TextView) row(list, 0).findViewById(R.id.tv_len)).getText().toString());
+
+        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home").getView();
+        home.findViewById(R.id.iv_sex).performClick();
+        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
+        assertTrue(Host.idleUntil(() -> dialog(main, AuthDialog.class) != null, 2000));
+    }
+
+    private static Activity main() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_home").navigation();
+        return Host.start(started(MainActivity.class.getName()));
+    }
+
+    private static Intent mainIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    }
+
+    /** Runs the location service the app asked to start, as the system would. */
+    private static void locate() throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocactionService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(LocactionService.class, started).create().startCommand(0, 1);
+        Host.idleUntil(() -> true, 200);
+    }
+
+    /** The view of the home page of that class (and nearby type), once it is there. */
+    private static View page(Activity main, Class<? extends Fragment> type, int nearbyType) throws Exception {
+        Fragment[] found = new Fragment[1];
+        Host.idleUntil(() -> {
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && (nearbyType < 0 || f.getArguments().getInt("type") == nearbyType)) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        }, 3000);
+        assertNotNull(found[0]);
+        return found[0].getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String name(RecyclerView list) {
+        View row = list.getAdapter().getItemCount() == 1 ? row(list, 0) : null;
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static <T> T dialog(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The next screen started of that class (or action), passing over what sign-ins and permission requests started. */
+    private static Intent started(String classOrAction) throws Exception {
+        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
+            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** A new account made by Backend.signUp after the one signed in has signed out, as the settings screen does. */
+    private static User signUp(String mobile, String name, boolean man) throws Exception {
+        UserUtils.Logout();
+        return Backend.signUp(mobile, name, man);
+    }
+}
