@@ -2,6 +2,7 @@ package com.calretix.social.ui.activity.MyFoot;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +17,13 @@ import com.calretix.social.R;
 import com.calretix.social.ui.activity.main.MainActivity;
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
-import com.calretix.social.entity.AuthToken;
 import com.calretix.social.entity.HttpEntity;
 import com.calretix.social.entity.User;
 import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
 import com.calretix.social.ui.activity.UserCenter.UserCenterActivity;
 import com.calretix.social.ui.dialog.AuthDialog;
+import com.calretix.social.ui.activity.look.LookActivity;
 import com.calretix.social.ui.dialog.VipDialog;
 import com.calretix.social.utils.UserUtils;
 import com.move.commen.ARouteConfig;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -49,20 +51,22 @@ public class MyFootActivityTest {
     public void setUp() throws Exception {
         Host.reset();
         Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
     public void tearDown() throws Exception {
-        Host.idleUntil(() -> false, 1000); // what the test set going ends here, not in the next test
+        Host.idleUntil(() -> false, 1000); // what the test set going ends in this test
         Backend.stop();
     }
 
     @Test
-    public void visitorsNeedVipOrVerificationThenLikeBackAndOpen() throws Exception {
+    public void visitorsNeedVipOrVerificationThenLikeBackOpenAndLookAround() throws Exception {
         User her = signUp(HER, "小红", false);
         Activity foot = route(ARouteConfig.getMyFoot());
         assertTrue(Host.idleUntil(() -> dialog(foot, AuthDialog.class) != null, 2000));
-        verify();
+        api(Api::authToken, "picUrl", "http://localhost/face.png"); // her verification, as its screens send it
+        api(Api::autSuccess, "metaInfo", "");
         User him = signUp(HIM, "小明", true);
         ARouter.getInstance().build(ARouteConfig.getUserCenter(her.getUser_id())).navigation();
         Activity center = Host.start(started(UserCenterActivity.class.getName()));
@@ -73,7 +77,6 @@ public class MyFootActivityTest {
         assertTrue(Host.idleUntil(() -> hisFoot.findViewById(R.id.empty).getVisibility() == View.VISIBLE, 5000));
 
         UserUtils.saveUser(her); // her session again; the main screen refreshes it, now verified
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_my").navigation();
         Activity main = Host.start(started(MainActivity.class.getName()));
         assertTrue(Host.idleUntil(() -> "3".equals(UserUtils.getUser().getAuth_flag()), 5000));
@@ -89,32 +92,39 @@ public class MyFootActivityTest {
         assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = started(UserCenterActivity.class.getName());
-        assertEquals(him.getUser_id(), open.getStringExtra("id"));
+        assertEquals(him.getUser_id(), started(UserCenterActivity.class.getName()).getStringExtra("id"));
+
+        Host.idleUntil(() -> true, 50);
+        main.findViewById(R.id.ll_look).performClick(); // 逛一逛 shows the recent visitors too
+        Activity look = Host.start(started(LookActivity.class.getName()));
+        RecyclerView looked = look.findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> looked.findViewHolderForAdapterPosition(0) != null, 5000));
+        assertEquals("小明", ((TextView) looked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        looked.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Host.idleUntil(() -> "认证会员享受更多权益".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        assertTrue(look.isFinishing());
     }
 
-    /** Her real-person verification, through the app's Api as the verification screens send it. */
-    private void verify() throws Exception {
-        HashMap<String, Object> photo = new HashMap<>();
-        photo.put("picUrl", "http://localhost/face.png");
-        boolean[] done = {false, false};
-        Api.authToken(RuntimeEnvironment.getApplication(), photo, callback(done, 0));
-        Host.idleUntil(() -> done[0], 5000);
-        Api.autSuccess(RuntimeEnvironment.getApplication(), new HashMap<>(), callback(done, 1));
-        Host.idleUntil(() -> done[1], 5000);
+    private interface Call<T> {
+        void run(Context context, HashMap<String, Object> params, ApiCallback<T> callback);
     }
 
-    private static ApiCallback<AuthToken> callback(boolean[] done, int i) {
-        return new ApiCallback<AuthToken>() {
+    private static <T> void api(Call<T> call, String key, Object value) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(key, value);
+        boolean[] done = {false};
+        call.run(RuntimeEnvironment.getApplication(), params, new ApiCallback<T>() {
             @Override
-            public void onSuccess(AuthToken data, HttpEntity<AuthToken> entity) {
-                done[i] = true;
+            public void onSuccess(T data, HttpEntity<T> entity) {
+                done[0] = true;
             }
 
             @Override
             public void onFail(int code, String msg) {
+                done[0] = true;
             }
-        };
+        });
+        Host.idleUntil(() -> done[0], 5000);
     }
 
     private static Activity route(android.net.Uri uri) throws Exception {
@@ -131,17 +141,16 @@ public class MyFootActivityTest {
         return null;
     }
 
-    /** The next screen started of that class (or action), passing over what sign-ins and permission requests started. */
-    private static Intent started(String classOrAction) throws Exception {
+    private static Intent started(String type) throws Exception {
         for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
+            if (i.getComponent() != null && type.equals(i.getComponent().getClassName())) {
                 return i;
             }
         }
         return null;
     }
 
-    /** A new account made by Backend.signUp after the one signed in has signed out, as the settings screen does. */
+    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
     private static User signUp(String mobile, String name, boolean man) throws Exception {
         UserUtils.Logout();
         return Backend.signUp(mobile, name, man);

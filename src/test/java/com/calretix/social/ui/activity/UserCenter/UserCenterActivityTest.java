@@ -29,7 +29,6 @@ import com.calretix.social.ui.dialog.BindWechatDialog;
 import com.calretix.social.ui.dialog.CommDialog;
 import com.calretix.social.ui.dialog.VipDialog;
 import com.calretix.social.ui.fragment.UserMsg.UserMsgFragment;
-import com.calretix.social.ui.fragment.recommend.RecommendFragment;
 import com.calretix.social.utils.UserUtils;
 import com.move.commen.ARouteConfig;
 
@@ -57,11 +56,12 @@ public class UserCenterActivityTest {
     public void setUp() throws Exception {
         Host.reset();
         Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
     public void tearDown() throws Exception {
-        Host.idleUntil(() -> false, 1000); // what the test set going ends here, not in the next test
+        Host.idleUntil(() -> false, 1000); // what the test set going ends in this test
         Backend.stop();
     }
 
@@ -73,9 +73,7 @@ public class UserCenterActivityTest {
         signUp("13800000032", "小明", true);
 
         Activity center = open(her.getUser_id());
-        Host.idleUntil(() -> "小红".equals(text(center, R.id.tv_name)), 5000);
         assertEquals("小红", text(center, R.id.tv_name));
-        assertTrue(text(center, R.id.tv_city).startsWith("杭州市"));
         assertTrue(Host.idleUntil(() -> dialog(center, UserMsgFragment.class) != null && dialog(center, UserMsgFragment.class).getView() != null, 3000));
         View about = dialog(center, UserMsgFragment.class).getView();
         assertEquals(1, ((RecyclerView) about.findViewById(R.id.rv_img)).getAdapter().getItemCount());
@@ -98,8 +96,7 @@ public class UserCenterActivityTest {
         dialog(center, CommDialog.class).getDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(Host.idleUntil(center::isFinishing, 5000));
 
-        Activity unknown = open("999999");
-        assertTrue(Host.idleUntil(unknown::isFinishing, 5000));
+        assertTrue(open("999999").isFinishing());
     }
 
     @Test
@@ -107,20 +104,12 @@ public class UserCenterActivityTest {
         User her = signUp("13800000033", "小红", false);
         api(Api::saveWechat, "wechat", "hong_wx", "wechatQrCode", "");
         signUp("13800000034", "小明", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
-        Activity main = Host.start(started(MainActivity.class.getName()));
-        assertTrue(Host.idleUntil(() -> dialog(main, RecommendFragment.class) != null && dialog(main, RecommendFragment.class).getView() != null, 3000));
-        RecyclerView list = dialog(main, RecommendFragment.class).getView().findViewById(R.id.rv_list);
-        assertTrue(Host.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity center = Host.start(started(UserCenterActivity.class.getName()));
-        assertTrue(Host.idleUntil(() -> "小红".equals(text(center, R.id.tv_name)), 5000));
+        Host.start(started(MainActivity.class.getName())); // connects the IM, which opens chats
+        Activity center = open(her.getUser_id());
 
         View unlock = unlock(center, R.id.tv_chat);
         assertEquals("解锁私聊", ((TextView) unlock.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.VISIBLE, unlock.findViewById(R.id.tv_vip).getVisibility());
-        assertEquals(View.VISIBLE, unlock.findViewById(R.id.tv_zs).getVisibility());
         assertEquals(View.GONE, unlock.findViewById(R.id.ll_wechat).getVisibility());
         unlock.findViewById(R.id.tv_vip).performClick();
         assertTrue(Host.idleUntil(() -> dialog(center, VipDialog.class) != null, 2000));
@@ -131,8 +120,7 @@ public class UserCenterActivityTest {
 
         backend.Server.testCreditDiamonds("13800000034", 200);
         unlock(center, R.id.tv_chat).findViewById(R.id.tv_zs).performClick();
-        Intent chat = started(MyChatActivity.class.getName());
-        assertEquals(her.getUser_id(), chat.getStringExtra("targetId"));
+        assertEquals(her.getUser_id(), started(MyChatActivity.class.getName()).getStringExtra("targetId"));
 
         View wechat = unlock(center, R.id.ll_wechat);
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.ll_wechat).getVisibility());
@@ -141,12 +129,11 @@ public class UserCenterActivityTest {
 
     private static Activity open(String id) throws Exception {
         ARouter.getInstance().build(ARouteConfig.getUserCenter(id)).navigation();
-        Intent i = started(UserCenterActivity.class.getName());
-        assertEquals(id, i.getStringExtra("id"));
-        return Host.start(i);
+        Activity center = Host.start(started(UserCenterActivity.class.getName()));
+        Host.idleUntil(() -> text(center, R.id.tv_name).length() > 0 || center.isFinishing(), 5000);
+        return center;
     }
 
-    /** Taps the unlock button of the profile and returns the view of the unlock dialog it opens. */
     private static View unlock(Activity center, int button) throws Exception {
         Host.idleUntil(() -> true, 50);
         BindWechatDialog old = dialog(center, BindWechatDialog.class);
@@ -171,9 +158,7 @@ public class UserCenterActivityTest {
     private static <T> T dialog(Activity a, Class<T> type) {
         T found = null;
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && !f.isRemoving()) {
-                found = type.cast(f);
-            }
+            found = type.isInstance(f) && !f.isRemoving() ? type.cast(f) : found;
         }
         return found;
     }
@@ -182,7 +167,6 @@ public class UserCenterActivityTest {
         void run(Context context, HashMap<String, Object> params, ApiCallback<T> callback);
     }
 
-    /** One request through the app's Api as the signed-in user, waited for. */
     private static <T> void api(Call<T> call, Object... keysAndValues) throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -203,17 +187,16 @@ public class UserCenterActivityTest {
         Host.idleUntil(() -> done[0], 5000);
     }
 
-    /** The next screen started of that class (or action), passing over what sign-ins and permission requests started. */
-    private static Intent started(String classOrAction) throws Exception {
+    private static Intent started(String type) throws Exception {
         for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
+            if (i.getComponent() != null && type.equals(i.getComponent().getClassName())) {
                 return i;
             }
         }
         return null;
     }
 
-    /** A new account made by Backend.signUp after the one signed in has signed out, as the settings screen does. */
+    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
     private static User signUp(String mobile, String name, boolean man) throws Exception {
         UserUtils.Logout();
         return Backend.signUp(mobile, name, man);

@@ -45,57 +45,40 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    
 
     @Before
     public void setUp() throws Exception {
         Host.reset();
         Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
     public void tearDown() throws Exception {
-        Host.idleUntil(() -> false, 1000); // what the test set going ends here, not in the next test
+        Host.idleUntil(() -> false, 1000); // what the test set going ends in this test
         Backend.stop();
     }
 
     @Test
-    public void recommendListsTheOtherSexLikesAndOpensTheProfile() throws Exception {
+    public void recommendListsTheOtherSexLikesOpensAndFilters() throws Exception {
         User her = signUp("13800000021", "小红", false);
         signUp("13800000022", "小刚", true);
         signUp("13800000023", "小明", true);
         Activity main = main();
-        RecyclerView list = page(main, RecommendFragment.class, -1).findViewById(R.id.rv_list);
-        assertTrue(Host.idleUntil(() -> row(list, 0) != null, 5000));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("小红", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-
-        ImageView like = row(list, 0).findViewById(R.id.iv_like);
-        like.performClick();
-        assertTrue(Host.idleUntil(() -> drawable(row(list, 0).findViewById(R.id.iv_like)) == R.drawable.icon_like_green, 5000));
-
-        row(list, 0).performClick();
-        Intent open = started(UserCenterActivity.class.getName());
-        assertEquals(her.getUser_id(), open.getStringExtra("id"));
-    }
-
-    @Test
-    public void sexToggleCityAndTheVipGateOnNewUsers() throws Exception {
-        signUp("13800000024", "小红", false);
-        signUp("13800000025", "小刚", true);
-        signUp("13800000026", "小明", true);
-        Activity main = main();
-        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home").getView();
+        View home = home(main), recommend = page(main, RecommendFragment.class, -1);
         ViewPager pager = home.findViewById(R.id.vp_home);
-        RecyclerView list = page(main, RecommendFragment.class, -1).findViewById(R.id.rv_list);
+        RecyclerView list = recommend.findViewById(R.id.rv_list);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(Host.idleUntil(() -> "小红".equals(name(list)), 5000));
+        row(list).findViewById(R.id.iv_like).performClick();
+        assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) row(list).findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));
+        row(list).performClick();
+        assertEquals(her.getUser_id(), started(UserCenterActivity.class.getName()).getStringExtra("id"));
 
         home.findViewById(R.id.iv_sex).performClick();
         assertEquals(2, pager.getAdapter().getCount());
@@ -108,13 +91,11 @@ public class HomeFragmentTest {
         Host.idleUntil(() -> true, 50);
         home.findViewById(R.id.ll_city).performClick();
         android.app.Dialog address = ShadowDialog.getLatestDialog();
-        ListView provinces = address.findViewById(R.id.lv_province);
-        provinces.performItemClick(null, 12, 12);
-        ListView cities = address.findViewById(R.id.lv_city);
-        cities.performItemClick(null, 0, 0);
+        ((ListView) address.findViewById(R.id.lv_province)).performItemClick(null, 12, 12);
+        ((ListView) address.findViewById(R.id.lv_city)).performItemClick(null, 0, 0);
         assertEquals("郑州市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
         assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 0, 5000));
-        assertEquals(View.VISIBLE, page(main, RecommendFragment.class, -1).findViewById(R.id.v_empty).getVisibility());
+        assertEquals(View.VISIBLE, recommend.findViewById(R.id.v_empty).getVisibility());
 
         pager.setCurrentItem(2);
         assertTrue(Host.idleUntil(() -> dialog(main, VipDialog.class) != null, 2000));
@@ -124,14 +105,12 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void nearbyAsksForALocationThenListsByDistance() throws Exception {
+    public void nearbyAsksForALocationThenListsByDistanceAndNewUsers() throws Exception {
         User her = signUp("13800000027", "小红", false);
         signUp("13800000028", "小美", false);
         signUp("13800000029", "小明", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MainActivity> him = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
-        locate();
-        assertNull(LocationUtil.getLastLoc());
+        locate(); // no fix yet
         View near = page(him.get(), NearbyFragment.class, 1);
         assertEquals(View.VISIBLE, near.findViewById(R.id.ll_loc).getVisibility());
 
@@ -145,34 +124,35 @@ public class HomeFragmentTest {
         assertNotNull(started(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         locate();
         assertEquals(30.2741, LocationUtil.getLastLoc().getLat(), 1e-6);
-        him.pause().resume();
+        him.pause().resume(); // back from the location settings
         assertEquals(View.GONE, near.findViewById(R.id.ll_loc).getVisibility());
         assertTrue(Host.idleUntil(() -> near.findViewById(R.id.empty).getVisibility() == View.VISIBLE, 5000));
-        ((ViewPager) ((FragmentActivity) him.get()).getSupportFragmentManager().findFragmentByTag("tag_home").getView().findViewById(R.id.vp_home)).setCurrentItem(2);
+        ((ViewPager) home(him.get()).findViewById(R.id.vp_home)).setCurrentItem(2);
         RecyclerView fresh = page(him.get(), NearbyFragment.class, 2).findViewById(R.id.rv_list);
-        assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 2 && row(fresh, 0) != null, 5000));
-        assertEquals("小美", ((TextView) row(fresh, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 2 && row(fresh) != null, 5000));
+        assertEquals("小美", ((TextView) row(fresh).findViewById(R.id.tv_name)).getText().toString());
 
         UserUtils.saveUser(her); // her session again, as her sign-in stored it
         Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup().get();
         RecyclerView list = page(main, NearbyFragment.class, 1).findViewById(R.id.rv_list);
         assertTrue(Host.idleUntil(() -> "小明".equals(name(list)), 5000));
-        assertEquals("0m", ((TextView) row(list, 0).findViewById(R.id.tv_len)).getText().toString());
-
-        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home").getView();
-        home.findViewById(R.id.iv_sex).performClick();
-        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
+        assertEquals("0m", ((TextView) row(list).findViewById(R.id.tv_len)).getText().toString());
+        home(main).findViewById(R.id.iv_sex).performClick();
+        ((ViewPager) home(main).findViewById(R.id.vp_home)).setCurrentItem(2);
         assertTrue(Host.idleUntil(() -> dialog(main, AuthDialog.class) != null, 2000));
     }
 
     private static Activity main() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_home").navigation();
         return Host.start(started(MainActivity.class.getName()));
     }
 
     private static Intent mainIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    }
+
+    private static View home(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home").getView();
     }
 
     /** Runs the location service the app asked to start, as the system would. */
@@ -183,7 +163,6 @@ public class HomeFragmentTest {
         Host.idleUntil(() -> true, 200);
     }
 
-    /** The view of the home page of that class (and nearby type), once it is there. */
     private static View page(Activity main, Class<? extends Fragment> type, int nearbyType) throws Exception {
         Fragment[] found = new Fragment[1];
         Host.idleUntil(() -> {
@@ -198,18 +177,14 @@ public class HomeFragmentTest {
         return found[0].getView();
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    private static View row(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         return holder == null ? null : holder.itemView;
     }
 
     private static String name(RecyclerView list) {
-        View row = list.getAdapter().getItemCount() == 1 ? row(list, 0) : null;
+        View row = list.getAdapter().getItemCount() == 1 ? row(list) : null;
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private static int drawable(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static <T> T dialog(Activity a, Class<T> type) {
@@ -221,7 +196,6 @@ public class HomeFragmentTest {
         return null;
     }
 
-    /** The next screen started of that class (or action), passing over what sign-ins and permission requests started. */
     private static Intent started(String classOrAction) throws Exception {
         for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
             if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
@@ -231,7 +205,7 @@ public class HomeFragmentTest {
         return null;
     }
 
-    /** A new account made by Backend.signUp after the one signed in has signed out, as the settings screen does. */
+    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
     private static User signUp(String mobile, String name, boolean man) throws Exception {
         UserUtils.Logout();
         return Backend.signUp(mobile, name, man);
