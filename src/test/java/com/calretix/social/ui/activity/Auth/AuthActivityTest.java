@@ -79,7 +79,7 @@ public class AuthActivityTest {
         shadowOf(auth).receiveResult(Host.nextStarted(1000), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Host.idleUntil(() -> true, 1000);
         auth.findViewById(R.id.tv_auth).performClick();
-        Host.idleUntil(() -> "认证成功".equals(text(auth, R.id.tv_status)), 5000);
+        Host.idleUntil(() -> pages.getCurrentItem() == 1 && "认证成功".equals(text(auth, R.id.tv_status)), 5000);
         assertEquals(1, pages.getCurrentItem());
         assertEquals("确定", text(auth, R.id.tv_back));
         assertEquals("3", server(auth).getAuth_flag());
