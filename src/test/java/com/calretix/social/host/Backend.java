@@ -1,16 +1,20 @@
 package com.calretix.social.host;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.calretix.social.R;
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
+import com.calretix.social.entity.AuthToken;
 import com.calretix.social.entity.HttpEntity;
 import com.calretix.social.entity.User;
 import com.calretix.social.ui.activity.codeLogin.CodeLoginActivity;
 import com.calretix.social.utils.UserUtils;
+
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * The replacement server of stubs/backend for tests: a fresh one on a free localhost port, the setting that
@@ -109,6 +115,41 @@ public final class Backend {
             // what the sign-in started is not part of the test
         }
         return saved[0];
+    }
+
+    /** An Api method of the app, as the screens call it. */
+    public interface Call<T> {
+        void run(Context context, HashMap<String, Object> params, ApiCallback<T> callback);
+    }
+
+    /** One Api call as the signed-in user, as the screens send it; waits for a successful answer. */
+    public static <T> T call(Call<T> api, Class<T> type, Object... params) throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put((String) params[i], params[i + 1]);
+        }
+        Object[] got = new Object[2];
+        api.run(RuntimeEnvironment.getApplication(), map, new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data, HttpEntity<T> entity) {
+                got[0] = data;
+                got[1] = true;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[1] = false;
+            }
+        });
+        Host.idleUntil(() -> got[1] != null, 5000);
+        assertEquals(true, got[1]);
+        return new Gson().fromJson(new Gson().toJson(got[0]), type);
+    }
+
+    /** Real-person verification of the signed-in user through the app's Api (posting needs it for women). */
+    public static void verify() throws Exception {
+        call(Api::authToken, AuthToken.class, "picUrl", "http://localhost/face.jpg");
+        call(Api::autSuccess, AuthToken.class);
     }
 
     /** Copies what is printed into a buffer, to read the SMS codes from. */
