@@ -91,12 +91,7 @@ public class MyRecommendActivityTest {
 
     private void verifiedWoman(String mobile, String name) throws Exception {
         Backend.signUp(mobile, name, false);
-        HashMap<String, Object> pic = new HashMap<>();
-        pic.put("picUrl", "http://localhost/face.jpg");
-        Api.authToken(RuntimeEnvironment.getApplication(), pic, answer());
-        await();
-        Api.autSuccess(RuntimeEnvironment.getApplication(), new HashMap<>(), answer());
-        await();
+        Backend.verify();
     }
 
     private void post(String content) throws Exception {

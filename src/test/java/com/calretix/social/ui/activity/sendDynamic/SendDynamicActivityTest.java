@@ -177,12 +177,7 @@ public class SendDynamicActivityTest {
 
     private User verifiedWoman() throws Exception {
         User user = Backend.signUp("13709000301", "小美", false);
-        HashMap<String, Object> pic = new HashMap<>();
-        pic.put("picUrl", "http://localhost/face.jpg");
-        Api.authToken(app, pic, answer());
-        await();
-        Api.autSuccess(app, new HashMap<>(), answer());
-        await();
+        Backend.verify();
         return user;
     }
 

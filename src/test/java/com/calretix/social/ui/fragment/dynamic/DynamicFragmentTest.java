@@ -145,12 +145,7 @@ public class DynamicFragmentTest {
      */
     private User author(String mobile) throws Exception {
         User user = Backend.signUp(mobile, "小美", false);
-        HashMap<String, Object> pic = new HashMap<>();
-        pic.put("picUrl", "http://localhost/face.jpg");
-        Api.authToken(RuntimeEnvironment.getApplication(), pic, answer());
-        await();
-        Api.autSuccess(RuntimeEnvironment.getApplication(), new HashMap<>(), answer());
-        await();
+        Backend.verify();
         return user;
     }
 
