@@ -68,6 +68,19 @@ public final class Host {
         return found[0];
     }
 
+    /**
+     * The next started intent for the activity class (or the action) named, passing over what else the app
+     * starts meanwhile (permission requests, a sign-in's own screen); null when none comes.
+     */
+    public static Intent started(String classOrAction) throws InterruptedException {
+        for (Intent i; (i = nextStarted(3000)) != null; ) {
+            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     /** Starts the activity of an intent as the system would, through its whole start. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {

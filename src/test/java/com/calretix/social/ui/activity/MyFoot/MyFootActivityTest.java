@@ -62,14 +62,14 @@ public class MyFootActivityTest {
 
     @Test
     public void visitorsNeedVipOrVerificationThenLikeBackOpenAndLookAround() throws Exception {
-        User her = signUp(HER, "小红", false);
+        User her = Backend.signUp(HER, "小红", false);
         Activity foot = route(ARouteConfig.getMyFoot());
         assertTrue(Host.idleUntil(() -> dialog(foot, AuthDialog.class) != null, 2000));
         api(Api::authToken, "picUrl", "http://localhost/face.png"); // her verification, as its screens send it
         api(Api::autSuccess, "metaInfo", "");
-        User him = signUp(HIM, "小明", true);
+        User him = Backend.signUp(HIM, "小明", true);
         ARouter.getInstance().build(ARouteConfig.getUserCenter(her.getUser_id())).navigation();
-        Activity center = Host.start(started(UserCenterActivity.class.getName()));
+        Activity center = Host.start(Host.started(UserCenterActivity.class.getName()));
         Host.idleUntil(() -> "小红".equals(((TextView) center.findViewById(R.id.tv_name)).getText().toString()), 5000);
 
         Activity hisFoot = route(ARouteConfig.getMyFoot());
@@ -78,10 +78,10 @@ public class MyFootActivityTest {
 
         UserUtils.saveUser(her); // her session again; the main screen refreshes it, now verified
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_my").navigation();
-        Activity main = Host.start(started(MainActivity.class.getName()));
+        Activity main = Host.start(Host.started(MainActivity.class.getName()));
         assertTrue(Host.idleUntil(() -> "3".equals(UserUtils.getUser().getAuth_flag()), 5000));
         main.findViewById(R.id.ll_foot).performClick();
-        Activity herFoot = Host.start(started(MyFootActivity.class.getName()));
+        Activity herFoot = Host.start(Host.started(MyFootActivity.class.getName()));
         RecyclerView list = herFoot.findViewById(R.id.rv_list);
         assertTrue(Host.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
         assertNull(dialog(herFoot, AuthDialog.class));
@@ -92,11 +92,11 @@ public class MyFootActivityTest {
         assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(him.getUser_id(), started(UserCenterActivity.class.getName()).getStringExtra("id"));
+        assertEquals(him.getUser_id(), Host.started(UserCenterActivity.class.getName()).getStringExtra("id"));
 
         Host.idleUntil(() -> true, 50);
         main.findViewById(R.id.ll_look).performClick(); // 逛一逛 shows the recent visitors too
-        Activity look = Host.start(started(LookActivity.class.getName()));
+        Activity look = Host.start(Host.started(LookActivity.class.getName()));
         RecyclerView looked = look.findViewById(R.id.rv_list);
         assertTrue(Host.idleUntil(() -> looked.findViewHolderForAdapterPosition(0) != null, 5000));
         assertEquals("小明", ((TextView) looked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
@@ -129,7 +129,7 @@ public class MyFootActivityTest {
 
     private static Activity route(android.net.Uri uri) throws Exception {
         ARouter.getInstance().build(uri).navigation();
-        return Host.start(started(MyFootActivity.class.getName()));
+        return Host.start(Host.started(MyFootActivity.class.getName()));
     }
 
     private static <T> T dialog(Activity a, Class<T> type) {
@@ -141,18 +141,4 @@ public class MyFootActivityTest {
         return null;
     }
 
-    private static Intent started(String type) throws Exception {
-        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (i.getComponent() != null && type.equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
-    private static User signUp(String mobile, String name, boolean man) throws Exception {
-        UserUtils.Logout();
-        return Backend.signUp(mobile, name, man);
-    }
 }

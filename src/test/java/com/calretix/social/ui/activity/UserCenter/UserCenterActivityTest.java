@@ -29,7 +29,6 @@ import com.calretix.social.ui.dialog.BindWechatDialog;
 import com.calretix.social.ui.dialog.CommDialog;
 import com.calretix.social.ui.dialog.VipDialog;
 import com.calretix.social.ui.fragment.UserMsg.UserMsgFragment;
-import com.calretix.social.utils.UserUtils;
 import com.move.commen.ARouteConfig;
 
 import org.junit.After;
@@ -67,10 +66,10 @@ public class UserCenterActivityTest {
 
     @Test
     public void profileShowsTheUserLikesReportsAndBlocks() throws Exception {
-        User her = signUp("13800000031", "小红", false);
+        User her = Backend.signUp("13800000031", "小红", false);
         api(Api::upPhotoWall, "photoList", new ArrayList<>(Collections.singletonList("http://localhost/p1.png")), "type", "1");
         api(Api::saveTag, "interest_tag", "旅行,美食");
-        signUp("13800000032", "小明", true);
+        Backend.signUp("13800000032", "小明", true);
 
         Activity center = open(her.getUser_id());
         assertEquals("小红", text(center, R.id.tv_name));
@@ -85,7 +84,7 @@ public class UserCenterActivityTest {
         Host.idleUntil(() -> true, 50);
         center.findViewById(R.id.iv_more).performClick();
         menu().findViewById(R.id.tv_jb).performClick();
-        Intent report = started(ReportActivity.class.getName());
+        Intent report = Host.started(ReportActivity.class.getName());
         assertEquals(her.getUser_id(), report.getStringExtra("id"));
         assertEquals("小红", report.getStringExtra("name"));
 
@@ -101,11 +100,11 @@ public class UserCenterActivityTest {
 
     @Test
     public void unlockingTheChatWithDiamondsOpensItAndShowsTheWechat() throws Exception {
-        User her = signUp("13800000033", "小红", false);
+        User her = Backend.signUp("13800000033", "小红", false);
         api(Api::saveWechat, "wechat", "hong_wx", "wechatQrCode", "");
-        signUp("13800000034", "小明", true);
+        Backend.signUp("13800000034", "小明", true);
         ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
-        Host.start(started(MainActivity.class.getName())); // connects the IM, which opens chats
+        Host.start(Host.started(MainActivity.class.getName())); // connects the IM, which opens chats
         Activity center = open(her.getUser_id());
 
         View unlock = unlock(center, R.id.tv_chat);
@@ -115,12 +114,12 @@ public class UserCenterActivityTest {
         assertTrue(Host.idleUntil(() -> dialog(center, VipDialog.class) != null, 2000));
 
         unlock(center, R.id.tv_chat).findViewById(R.id.tv_zs).performClick();
-        assertNotNull(started(RechargeActivity.class.getName()));
+        assertNotNull(Host.started(RechargeActivity.class.getName()));
         assertEquals("钻石不足，请充值", ShadowToast.getTextOfLatestToast());
 
         backend.Server.testCreditDiamonds("13800000034", 200);
         unlock(center, R.id.tv_chat).findViewById(R.id.tv_zs).performClick();
-        assertEquals(her.getUser_id(), started(MyChatActivity.class.getName()).getStringExtra("targetId"));
+        assertEquals(her.getUser_id(), Host.started(MyChatActivity.class.getName()).getStringExtra("targetId"));
 
         View wechat = unlock(center, R.id.ll_wechat);
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.ll_wechat).getVisibility());
@@ -129,7 +128,7 @@ public class UserCenterActivityTest {
 
     private static Activity open(String id) throws Exception {
         ARouter.getInstance().build(ARouteConfig.getUserCenter(id)).navigation();
-        Activity center = Host.start(started(UserCenterActivity.class.getName()));
+        Activity center = Host.start(Host.started(UserCenterActivity.class.getName()));
         Host.idleUntil(() -> text(center, R.id.tv_name).length() > 0 || center.isFinishing(), 5000);
         return center;
     }
@@ -187,18 +186,4 @@ public class UserCenterActivityTest {
         Host.idleUntil(() -> done[0], 5000);
     }
 
-    private static Intent started(String type) throws Exception {
-        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (i.getComponent() != null && type.equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
-    private static User signUp(String mobile, String name, boolean man) throws Exception {
-        UserUtils.Logout();
-        return Backend.signUp(mobile, name, man);
-    }
 }

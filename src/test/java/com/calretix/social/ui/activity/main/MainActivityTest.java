@@ -64,8 +64,8 @@ public class MainActivityTest {
 
     @Test
     public void tagExtraOpensMessagesWithTheBadgeStartsLocationAndBackAsksAgain() throws Exception {
-        User her = signUp("13800000011", "小红", false);
-        signUp("13800000012", "小明", true);
+        User her = Backend.signUp("13800000011", "小红", false);
+        Backend.signUp("13800000012", "小明", true);
         HashMap<String, Object> like = new HashMap<>();
         like.put("ownerId", her.getUser_id());
         boolean[] liked = {false};
@@ -84,7 +84,7 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
 
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_smart").navigation();
-        Activity main = Host.start(started(MainActivity.class.getName()));
+        Activity main = Host.start(Host.started(MainActivity.class.getName()));
         TabLayoutView tabs = main.findViewById(R.id.tabLayout);
         assertTrue(Host.idleUntil(() -> point(tabs, 2) == View.VISIBLE, 5000));
         assertEquals(View.GONE, point(tabs, 3));
@@ -98,7 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void uriTagDeniedLocationAndStartPromotions() throws Exception {
-        signUp("13800000013", "小红", false);
+        Backend.signUp("13800000013", "小红", false);
         backend.Server.testStartChart("1", "0", "http://localhost/gift.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse("calretix://main?tag=tag_my"));
         Activity main = Host.start(intent);
@@ -139,18 +139,4 @@ public class MainActivityTest {
         return false;
     }
 
-    private static Intent started(String type) throws Exception {
-        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (i.getComponent() != null && type.equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
-    private static User signUp(String mobile, String name, boolean man) throws Exception {
-        UserUtils.Logout();
-        return Backend.signUp(mobile, name, man);
-    }
 }

@@ -66,9 +66,9 @@ public class HomeFragmentTest {
 
     @Test
     public void recommendListsTheOtherSexLikesOpensAndFilters() throws Exception {
-        User her = signUp("13800000021", "小红", false);
-        signUp("13800000022", "小刚", true);
-        signUp("13800000023", "小明", true);
+        User her = Backend.signUp("13800000021", "小红", false);
+        Backend.signUp("13800000022", "小刚", true);
+        Backend.signUp("13800000023", "小明", true);
         Activity main = main();
         View home = home(main), recommend = page(main, RecommendFragment.class, -1);
         ViewPager pager = home.findViewById(R.id.vp_home);
@@ -78,7 +78,7 @@ public class HomeFragmentTest {
         row(list).findViewById(R.id.iv_like).performClick();
         assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) row(list).findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));
         row(list).performClick();
-        assertEquals(her.getUser_id(), started(UserCenterActivity.class.getName()).getStringExtra("id"));
+        assertEquals(her.getUser_id(), Host.started(UserCenterActivity.class.getName()).getStringExtra("id"));
 
         home.findViewById(R.id.iv_sex).performClick();
         assertEquals(2, pager.getAdapter().getCount());
@@ -106,9 +106,9 @@ public class HomeFragmentTest {
 
     @Test
     public void nearbyAsksForALocationThenListsByDistanceAndNewUsers() throws Exception {
-        User her = signUp("13800000027", "小红", false);
-        signUp("13800000028", "小美", false);
-        signUp("13800000029", "小明", true);
+        User her = Backend.signUp("13800000027", "小红", false);
+        Backend.signUp("13800000028", "小美", false);
+        Backend.signUp("13800000029", "小明", true);
         ActivityController<MainActivity> him = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
         locate(); // no fix yet
         View near = page(him.get(), NearbyFragment.class, 1);
@@ -121,7 +121,7 @@ public class HomeFragmentTest {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         near.findViewById(R.id.tv_open).performClick();
-        assertNotNull(started(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        assertNotNull(Host.started(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         locate();
         assertEquals(30.2741, LocationUtil.getLastLoc().getLat(), 1e-6);
         him.pause().resume(); // back from the location settings
@@ -144,7 +144,7 @@ public class HomeFragmentTest {
 
     private static Activity main() throws Exception {
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_home").navigation();
-        return Host.start(started(MainActivity.class.getName()));
+        return Host.start(Host.started(MainActivity.class.getName()));
     }
 
     private static Intent mainIntent() {
@@ -196,18 +196,4 @@ public class HomeFragmentTest {
         return null;
     }
 
-    private static Intent started(String classOrAction) throws Exception {
-        for (Intent i; (i = Host.nextStarted(3000)) != null; ) {
-            if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Signs the earlier account out first (as the settings do), so Backend.signUp waits for the new sign-in. */
-    private static User signUp(String mobile, String name, boolean man) throws Exception {
-        UserUtils.Logout();
-        return Backend.signUp(mobile, name, man);
-    }
 }
