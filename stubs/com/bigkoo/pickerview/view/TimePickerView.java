@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * 时间选择器：a top bar (cancel, title, submit; tagged "cancel" and "submit") over year, month and day
+ * 时间选择器：a top bar (cancel, title, submit; tagged "cancel" and "submit"; an empty text shows 取消 or 确定) over year, month and day
  * wheels limited to the range of setRangDate. Submit reports the picked day (00:00:00) to the
  * OnTimeSelectListener and closes the dialog.
  */
@@ -46,11 +47,11 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         LinearLayout topBar = new LinearLayout(context);
         topBar.setGravity(Gravity.CENTER_VERTICAL);
         topBar.setBackgroundColor(options.bgColorTitle);
-        topBar.addView(button(options.textContentCancel, options.textColorCancel, TAG_CANCEL));
+        topBar.addView(button(TextUtils.isEmpty(options.textContentCancel) ? "取消" : options.textContentCancel, options.textColorCancel, TAG_CANCEL));
         TextView tvTitle = text(options.textContentTitle, options.textColorTitle);
         tvTitle.setGravity(Gravity.CENTER);
         topBar.addView(tvTitle, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        topBar.addView(button(options.textContentConfirm, options.textColorConfirm, TAG_SUBMIT));
+        topBar.addView(button(TextUtils.isEmpty(options.textContentConfirm) ? "确定" : options.textContentConfirm, options.textColorConfirm, TAG_SUBMIT));
         root.addView(topBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         LinearLayout wheels = new LinearLayout(context);

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,7 +88,11 @@ public class PerfectMsgActivityTest {
         ((EditText) msg.findViewById(R.id.et_name)).setText("小王");
         assertEquals("请选择生日", click(R.id.v_next));
         click(R.id.ll_birthday);
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("取消", ((TextView) picker.findViewWithTag("cancel")).getText().toString());
+        ArrayList<View> submit = new ArrayList<>();
+        picker.findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
         click(R.id.ll_height);
         confirmOptions();
         assertEquals("170", text(R.id.tv_height));
