@@ -36,8 +36,9 @@ public class PickerOptions {
     public String labelMonth = "";
     public String labelDay = "";
 
-    public String textContentConfirm = "确定";
-    public String textContentCancel = "取消";
+    // 未设置或为空时，时间选择器显示 确定、取消
+    public String textContentConfirm;
+    public String textContentCancel;
     public String textContentTitle = "";
     public int textColorConfirm = 0xFF057dff;
     public int textColorCancel = 0xFF057dff;

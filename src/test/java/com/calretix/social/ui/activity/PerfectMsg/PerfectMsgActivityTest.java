@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,9 +89,9 @@ public class PerfectMsgActivityTest {
         click(R.id.ll_birthday);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("取消", ((TextView) picker.findViewWithTag("cancel")).getText().toString());
-        ArrayList<View> submit = new ArrayList<>();
-        picker.findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
-        submit.get(0).performClick();
+        TextView submit = picker.findViewWithTag("submit");
+        assertEquals("确定", submit.getText().toString());
+        submit.performClick();
         click(R.id.ll_height);
         confirmOptions();
         assertEquals("170", text(R.id.tv_height));
