@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 public final class Backend {
 
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String online;
 
     private Backend() {
     }
@@ -52,6 +54,19 @@ public final class Backend {
 
     public static void stop() {
         backend.Server.stop();
+    }
+
+    /** Points the app at a closed localhost port, as a lost network would, until {@link #online()}. */
+    public static void offline() throws Exception {
+        online = System.getProperty("calretix.api.base");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("calretix.api.base", "http://localhost:" + closed.getLocalPort() + "/");
+        }
+    }
+
+    /** Points the app at the server again after {@link #offline()}. */
+    public static void online() {
+        System.setProperty("calretix.api.base", online);
     }
 
     /** The last SMS code the server printed for the number, or null. */
