@@ -126,9 +126,8 @@ public class TimeUtil {
         Integer day = Integer.valueOf(split[2]);
         //得到当前日期
         Calendar now = Calendar.getInstance();
-        // GregorianCalendar takes a 0-based month, but the parsed month is 1-based, so birth falls
-        // one month late. For example, 2000-05-10 becomes June 10.
-        Calendar birth = new GregorianCalendar(year, month, day);
+        // GregorianCalendar takes a 0-based month; the parsed month is 1-based.
+        Calendar birth = new GregorianCalendar(year, month - 1, day);
         int day2 = now.get(Calendar.DAY_OF_MONTH) - birth.get(Calendar.DAY_OF_MONTH);
         int month2 = now.get(Calendar.MONTH) - birth.get(Calendar.MONTH);
         int year2 = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
@@ -142,9 +141,8 @@ public class TimeUtil {
             month2 = (month2 + 12) % 12;
             year2--;
         }
-        // Adds 1 to the completed-year count. For example, a birth one day after today, 20 years
-        // earlier, gives 19 + 1 = 20.
-        int age = year2 + 1;
+        // The completed years: a birthday yesterday, 20 years ago, gives 20; tomorrow's gives 19.
+        int age = year2;
         return age;
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -124,6 +125,25 @@ public class UserCenterActivityTest {
         View wechat = unlock(center, R.id.ll_wechat);
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.ll_wechat).getVisibility());
         assertEquals("hong_wx", ((TextView) wechat.findViewById(R.id.tv_wechat)).getText().toString());
+    }
+
+    @Test
+    public void ageIsTheCompletedYearsSinceTheBirthDate() throws Exception {
+        User yesterday = bornTwentyYearsAgo("13800000035", -1);   // the 20th birthday was yesterday
+        User tomorrow = bornTwentyYearsAgo("13800000036", 1);     // it is tomorrow
+        Backend.signUp("13800000037", "小明", true);
+        assertEquals("20", text(open(yesterday.getUser_id()), R.id.tv_age));
+        assertEquals("19", text(open(tomorrow.getUser_id()), R.id.tv_age));
+    }
+
+    private static User bornTwentyYearsAgo(String mobile, int days) throws Exception {
+        User her = Backend.signUp(mobile, "小红", false);
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -20);
+        birth.add(Calendar.DAY_OF_MONTH, days);
+        Backend.call(Api::saveUser, User.class, "sex", "女", "name", "小红", "headImg", "http://localhost/head.png",
+                "birthday", String.valueOf(birth.getTimeInMillis()));
+        return her;
     }
 
     private static Activity open(String id) throws Exception {
