@@ -34,12 +34,18 @@ public class LoggerInterceptor implements Interceptor {
             loggerString.append(String.format("Url: %1$s.", original.url().toString()) + "\n");
             loggerString.append(String.format("Method: %1$s.", original.method().name()) + "\n");
             // Parameter values are lists; the joined list text is URL-decoded as UTF-8 only for
-            // display.
+            // display, and shown as it is where it does not decode (a "%" not before two hex digits).
             Iterator iterator = original.copyParams().entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry next = (Map.Entry) iterator.next();
+                String value = ((List) next.getValue()).toString();
+                try {
+                    value = URLDecoder.decode(value, "UTF-8");
+                } catch (IllegalArgumentException e) {
+                    // not URL-encoded text: logged as sent
+                }
                 loggerString.append("key = " + ((String) next.getKey()) + ", "
-                        + " value = " + URLDecoder.decode(((List) next.getValue()).toString(), "UTF-8") + "\n");
+                        + " value = " + value + "\n");
             }
             Logger.i(mTag, loggerString.toString());
             // If proceed throws, the request lines are already logged but no response line is.
