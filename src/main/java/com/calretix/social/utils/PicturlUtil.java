@@ -58,14 +58,14 @@ public class PicturlUtil {
 
 
     /**
-     * Shows images and videos together. videoMaxSecond is 1 here, unlike the other methods, which
-     * set no video limit.
+     * Shows images and videos together. videoMaxSecond 0 is the library's "no limit", as in the
+     * other methods, which leave it unset.
      */
     public static void selectPicterAndVideo(Activity activity, List<LocalMedia> seltectList, int maxSelectNum){
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAll())
                 .maxSelectNum(maxSelectNum)
-                .videoMaxSecond(1)
+                .videoMaxSecond(0)
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
