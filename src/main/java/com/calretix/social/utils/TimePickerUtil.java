@@ -52,8 +52,8 @@ public class TimePickerUtil {
         startCalendar.set(1995, TimeUtil.getMonth(System.currentTimeMillis()) - 1,
                 TimeUtil.getDay(System.currentTimeMillis()));
         Calendar selectedDate = Calendar.getInstance();
-        // Month index 1 is February, so the earliest pickable date is 1 Feb 1900, not 1 Jan.
-        selectedDate.set(1900, 1, 1);
+        // The earliest pickable date is 1 Jan 1900 (month index 0).
+        selectedDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // The latest pickable date is today's date minus 18 years, so the chosen birthday always
         // makes the user at least 18. For example, on 2024-06-15 the limit is 2006-06-15.
@@ -111,8 +111,8 @@ public class TimePickerUtil {
 
     /**
      * Single-column picker over dataList. selected is the initial row index. The choice is
-     * delivered either by the builder's submit callback or by a click anywhere on the custom
-     * layout root, which reports the last scrolled row.
+     * delivered either by the builder's submit callback or by the custom layout's finish button,
+     * which reports the last scrolled row.
      */
     public static void showSelect(Context context, String title, ArrayList<String> dataList, int selected, SelectListener listener) {
         // A one-element array so the anonymous listeners can update the index; captured locals
@@ -142,9 +142,8 @@ public class TimePickerUtil {
                         TextView tvTitle = v.findViewById(R.id.tv_title);//标题
                         tvTitle.setText(title);
                         TextView tvSubmit = v.findViewById(R.id.tv_finish);//完成按钮
-                        // The listener is attached to the whole custom layout, not to tvSubmit, so
-                        // any tap inside the panel confirms the current row.
-                        v.setOnClickListener(new View.OnClickListener() {
+                        // Only the finish button confirms the current row.
+                        tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {
@@ -232,7 +231,7 @@ public class TimePickerUtil {
                         TextView tvTitle = v.findViewById(R.id.tv_title);//标题
                         tvTitle.setText(title);
                         TextView tvSubmit = v.findViewById(R.id.tv_finish);//完成按钮
-                        v.setOnClickListener(new View.OnClickListener() {
+                        tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {

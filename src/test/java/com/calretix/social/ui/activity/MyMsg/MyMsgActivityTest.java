@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,9 +147,9 @@ public class MyMsgActivityTest {
         Host.idleUntil(() -> true, 300);
     }
 
-    /** A tap on 完成 falls through to the picker panel, which holds the click listener. */
+    /** A tap on 完成 confirms the row shown. */
     private void finish(Dialog picker) throws InterruptedException {
-        ((View) picker.findViewById(R.id.tv_finish).getParent().getParent()).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
         Host.idleUntil(() -> true, 300);
     }
 

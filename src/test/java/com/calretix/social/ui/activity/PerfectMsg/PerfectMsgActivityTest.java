@@ -121,10 +121,10 @@ public class PerfectMsgActivityTest {
         assertTrue(saved.getHeadImg().startsWith(base + "oss/header/"));
     }
 
-    /** A tap on 完成 falls through to the picker panel, which confirms the row shown. */
+    /** A tap on 完成 confirms the row shown. */
     private static void confirmOptions() throws Exception {
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((View) picker.findViewById(R.id.tv_finish).getParent().getParent()).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
         Host.idleUntil(() -> !picker.isShowing(), 1000);
     }
 
