@@ -90,6 +90,11 @@ public class AMapLocationClient {
         return location;
     }
 
+    /** Releases the client: a result not yet delivered is dropped. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     private static String emptyIfNull(String s) {
         return TextUtils.isEmpty(s) ? "" : s;
     }

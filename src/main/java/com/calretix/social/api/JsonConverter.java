@@ -50,8 +50,9 @@ public class JsonConverter implements Converter {
                     errorMsg.setMessage(succeedValue.getMessage());
                 }
             } catch (Exception e) {
-                // A parse failure leaves succeedValue as an empty HttpEntity, whose isSuccess
-                // value decides how ApiCallback routes it.
+                // A parse failure (or an empty body, which parses to null) leaves succeedValue as
+                // an empty HttpEntity, whose isSuccess value decides how ApiCallback routes it.
+                succeedValue = new HttpEntity();
                 errorMsg.setSuccess(false);
                 errorMsg.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
             }

@@ -24,11 +24,11 @@ public class SystemCache {
     }
 
     /**
-     * Clears the whole "system" file, which also resets the first-launch, notify-tip and
-     * province/city version values.
+     * Empties the notch value only, which getNotchParams then reads as null; the other values of
+     * the "system" file stay.
      */
     public static void clearNotchParams() {
-        SharedPreUtil.clear("system");
+        SharedPreUtil.putValue("system", "notch_params", "");
     }
 
 

@@ -49,7 +49,7 @@ public class CustomConversationProvider extends BaseConversationProvider {
                 }
             }
             if (!e) {
-                // The id is stored before the request finishes, so a failed lookup is not retried.
+                // The id is stored before the request finishes; a failed lookup removes it again.
                 ids.add(baseUiConversation.mCore.getTargetId());
                 getUserDetail(baseUiConversation.mCore.getTargetId());
             }
@@ -90,7 +90,8 @@ public class CustomConversationProvider extends BaseConversationProvider {
 
             @Override
             public void onFail(int code, String msg) {
-
+                // Forgets the id, so the next bind asks again.
+                ids.remove(id);
             }
         });
     }

@@ -49,6 +49,10 @@ public class LocactionService extends Service {
         // these calls first.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
+        // Each start builds a new client, so the one of the previous start is released first.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
 
