@@ -79,8 +79,8 @@ public class DynamicLikeNoticeActivity extends MVPBaseActivity<DynamicLikeNotice
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request, so a failed load-more still leaves page one ahead and the
-        // next attempt skips that page.
+        // Advanced before the request; onFail steps it back, so a failed load-more asks for the
+        // same page again on the next attempt.
         page++;
         mPresenter.getList(page);
     }
@@ -112,6 +112,7 @@ public class DynamicLikeNoticeActivity extends MVPBaseActivity<DynamicLikeNotice
 
     @Override
     public void onFail() {
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpty();

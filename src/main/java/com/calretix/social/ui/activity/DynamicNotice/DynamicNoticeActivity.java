@@ -113,6 +113,8 @@ public class DynamicNoticeActivity extends MVPBaseActivity<DynamicNoticeContract
 
     @Override
     public void onFail() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpty();

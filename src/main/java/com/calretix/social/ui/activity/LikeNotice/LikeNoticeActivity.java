@@ -83,8 +83,8 @@ public class LikeNoticeActivity extends MVPBaseActivity<LikeNoticeContract.View,
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is advanced before the request and is not rolled back in onFail, so a failed
-        // load-more skips that page on the next attempt.
+        // page is advanced before the request and rolled back in onFail, so a failed load-more
+        // asks for that page again on the next attempt.
         page++;
         mPresenter.getList(page);
     }
@@ -120,6 +120,7 @@ public class LikeNoticeActivity extends MVPBaseActivity<LikeNoticeContract.View,
 
     @Override
     public void onFail() {
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpty();

@@ -66,7 +66,7 @@ public class SystemNoticeActivity extends MVPBaseActivity<SystemNoticeContract.V
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-        // The page is advanced before the request, and a failed load does not step it back.
+        // The page is advanced before the request, and a failed load steps it back in onFail.
         page = page + 1;
         mPresenter.getPage(page);
 
@@ -99,6 +99,7 @@ public class SystemNoticeActivity extends MVPBaseActivity<SystemNoticeContract.V
 
     @Override
     public void onFail() {
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpty();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -79,6 +80,39 @@ public class DynamicNoticeActivityTest {
             Intent user = Host.nextStarted(2000);
             assertEquals(UserCenterActivity.class.getName(), user.getComponent().getClassName());
             assertEquals(b.getUser_id(), user.getStringExtra("id"));
+        }
+    }
+
+    /** J38: a load-more that fails on a lost network is asked for again, so the 21st like and the 21st dynamic still appear. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        User a = Backend.signUp("13911000311", "阿美", false);
+        Backend.verify();
+        Backend.call(Api::sendDynamic, DynamicData.class, "content", "早安", "city", "杭州市");
+        UserUtils.Logout();
+        Backend.signUp("13911000312", "小美", false);
+        Backend.verify();
+        String post = Backend.call(Api::getDynamic, DynamicData.class, "type", "0").getLists().get(0).getDynamic_id();
+        for (int i = 0; i < 41; i++) {
+            Backend.call(Api::dynamicLike, DynamicData.class, "ownerId", post); // like, unlike, like again: one notice per like
+        }
+        for (int i = 0; i < 21; i++) {
+            Backend.call(Api::sendDynamic, DynamicData.class, "content", "晚安" + i, "city", "杭州市");
+        }
+        UserUtils.saveUser(a);
+
+        for (Class<?> screen : new Class<?>[]{DynamicLikeNoticeActivity.class, DynamicNoticeActivity.class}) {
+            RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), screen)).findViewById(R.id.rv_list);
+            Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
+            int toasts = ShadowToast.shownToastCount();
+            Backend.offline();
+            list.scrollBy(0, 100000);
+            Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
+            Backend.online();
+            list.scrollBy(0, -1000);
+            list.scrollBy(0, 100000);
+            Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
+            assertEquals(21, list.getAdapter().getItemCount());
         }
     }
 }

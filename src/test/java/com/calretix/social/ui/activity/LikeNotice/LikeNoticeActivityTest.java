@@ -105,6 +105,29 @@ public class LikeNoticeActivityTest {
         assertEquals("0", likes.mData.get(0).getLike_flag());
     }
 
+    /** J37: a load-more that fails on a lost network is asked for again, so the 21st one who liked me still appears. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        User a = Backend.signUp("13911000221", "阿明", true);
+        for (int i = 0; i < 21; i++) {
+            Backend.signUp("139110003" + (10 + i), "小美" + i, false);
+            Backend.call(Api::likeUser, HomeData.class, "ownerId", a.getUser_id());
+        }
+        UserUtils.saveUser(a);
+
+        RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), LikeNoticeActivity.class)).findViewById(R.id.rv_list);
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
+        int toasts = ShadowToast.shownToastCount();
+        Backend.offline();
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
+        Backend.online();
+        list.scrollBy(0, -1000);
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
     /** A new account A, and a new account B that likes A through the app's Api; then A's session is back. Returns B. */
     private static User likedBy(String mobileA, String mobileB) throws Exception {
         User a = Backend.signUp(mobileA, "阿明", true);

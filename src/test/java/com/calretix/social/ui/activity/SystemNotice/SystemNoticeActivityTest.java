@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -75,6 +76,27 @@ public class SystemNoticeActivityTest {
         assertEquals(View.GONE, notices.findViewById(R.id.empty).getVisibility());
         Host.idleUntil(() -> num.getVisibility() == View.GONE, 5000);
         assertEquals(View.GONE, num.getVisibility());
+    }
+
+    /** J39: a load-more that fails on a lost network is asked for again, so the 21st notice still appears. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        Backend.signUp("13911000421", "阿明", true);
+        for (int i = 0; i < 21; i++) {
+            Backend.call(Api::feedBack, BlackData.class, "desc", "反馈" + i);
+        }
+
+        RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), SystemNoticeActivity.class)).findViewById(R.id.rv_list);
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
+        int toasts = ShadowToast.shownToastCount();
+        Backend.offline();
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
+        Backend.online();
+        list.scrollBy(0, -1000);
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     /** J39: with no notices the empty view shows. */
