@@ -44,8 +44,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * Profile screen for the user whose id arrives as the "id" extra. Most taps do nothing until
- * userData has stored mUser; like and the more menu have no such guard.
+ * Profile screen for the user whose id arrives as the "id" extra. Taps do nothing until
+ * userData has stored mUser.
  */
 public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View , UserCenterPresenter> implements UserCenterContract.View {
 
@@ -155,6 +155,8 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
     }
     @OnClick(R.id.iv_more)
     public void onMoreLClick(){
+        if (mUser==null)
+            return;
         View view=View.inflate(this , R.layout.dynamic_more_pop,null);
         final PopupWindow window=new PopupWindow(view, DisplayUtil.dp2px(50), DisplayUtil.dp2px(65));
         window.setOutsideTouchable(true);
@@ -162,8 +164,6 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
         view.findViewById(R.id.tv_jb).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mUser is not checked here, so opening this menu before the detail load finishes
-                // leads to a null dereference.
                 ARouter.getInstance().build(ARouteConfig.getReport(mUser.getUser_id() , mUser.getUser_detail().getName())).navigation();
                 window.dismiss();
             }
@@ -188,8 +188,10 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
 
     @OnClick(R.id.ll_like)
     public void onLikeCLick(){
-        // Sends the raw id and not mUser.getUser_id(), so this works before the detail loads. The
-        // icon change waits for likeSuccess.
+        // likeSuccess flips mUser's flag, so a like waits for the detail to load. The icon change
+        // waits for likeSuccess.
+        if (mUser==null)
+            return;
         mPresenter.like(id);
     }
 

@@ -39,12 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +126,25 @@ public class UserCenterActivityTest {
         View wechat = unlock(center, R.id.ll_wechat);
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.ll_wechat).getVisibility());
         assertEquals("hong_wx", ((TextView) wechat.findViewById(R.id.tv_wechat)).getText().toString());
+    }
+
+    /** A like and the more menu tapped while the profile is still on its way do nothing, and nothing crashes. */
+    @Test
+    public void tapsBeforeTheProfileLoadsDoNothing() throws Exception {
+        User her = Backend.signUp("13800000035", "小红", false);
+        Backend.signUp("13800000036", "小明", true);
+        ARouter.getInstance().build(ARouteConfig.getUserCenter(her.getUser_id())).navigation();
+        Intent route = Host.started(UserCenterActivity.class.getName());
+        String base = System.getProperty("calretix.api.base");
+        try (ServerSocket slow = new ServerSocket(0)) { // takes the profile request and never answers it
+            System.setProperty("calretix.api.base", "http://localhost:" + slow.getLocalPort() + "/");
+            Activity center = Host.start(route);
+            System.setProperty("calretix.api.base", base);
+            center.findViewById(R.id.ll_like).performClick();
+            Host.idleUntil(() -> false, 1000); // a like sent now would be answered meanwhile
+            center.findViewById(R.id.iv_more).performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        }
     }
 
     private static Activity open(String id) throws Exception {
