@@ -117,9 +117,8 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawalContract.View,
     @OnClick(R.id.tv_confirm)
     public void onConfirmClick() {
         try {
-            // A null value means the account details have not loaded yet. It does not test whether
-            // an Alipay number is actually bound.
-            if (userOther == null) {
+            // Refused while the account details have not loaded yet, or no Alipay number is bound.
+            if (userOther == null || TextUtils.isEmpty(userOther.getAli_pay_no())) {
                 ToastUtil.show("请绑定支付宝账号");
                 return;
             }

@@ -134,11 +134,10 @@ public class WithdrawalActivityTest {
     public void badAmountsUnboundAccountAndShortBalanceAreRefused() throws Exception {
         Backend.signUp("13800000001", "小红", false);
         Activity w = open(ARouteConfig.getWithdrawal());
+        assertEquals("请绑定支付宝账号", confirm(w, "100"));
+        bind(w, "张三", "zs@example.com");
         assertEquals("请输入正确的提现金额", confirm(w, ""));
         assertEquals("请输入正确的提现金额", confirm(w, "120"));
-        assertNull(confirm(w, "100"));
-        assertEquals("请先绑定支付宝", send(w));
-        bind(w, "张三", "zs@example.com");
         assertNull(confirm(w, "100"));
         assertEquals("余额不足", send(w));
 
