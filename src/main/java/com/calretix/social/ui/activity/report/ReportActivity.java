@@ -156,9 +156,8 @@ public class ReportActivity extends MVPBaseActivity<ReportContract.View, ReportP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result code is not checked, so a cancelled pick still replaces imgList with whatever
-        // obtainMultipleResult returns.
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        // Only a confirmed pick replaces imgList; a cancelled one keeps the current pictures.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             imgList.clear();
             imgList.addAll(list);

@@ -198,6 +198,8 @@ public class SendDynamicActivity extends MVPBaseActivity<SendDynamicContract.Vie
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
+                // A cancelled pick keeps the current selection.
+                if (resultCode != RESULT_OK) break;
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // The picker returns the whole selection, so the list is replaced rather than
                 // appended.

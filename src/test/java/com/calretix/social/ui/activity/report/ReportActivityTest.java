@@ -85,6 +85,11 @@ public class ReportActivityTest {
         chooseType(report, 1);
         ((EditText) report.findViewById(R.id.et_desc)).setText("冒充客服要钱");
         pickPicture(report);
+        RecyclerView imgs = report.findViewById(R.id.rv_img);
+        imgs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fiv).performClick(); // the picker again, backed out of
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Host.idleUntil(() -> true, 100);
+        assertEquals(2, imgs.getAdapter().getItemCount());
         submit(report);
 
         assertTrue(Host.idleUntil(() -> report.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE, 5000));

@@ -113,7 +113,12 @@ public class SendDynamicActivityTest {
         clip.addItem(new ClipData.Item(Uri.fromFile(file("b.jpg", second))));
         picked.setClipData(clip);
         pick(send, R.id.tv_pic, "image/*", picked);
-        assertEquals(3, ((RecyclerView) send.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+        RecyclerView grid = send.findViewById(R.id.rv_img);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.getChildAt(2).findViewById(R.id.fiv).performClick(); // the picker again, backed out of
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Host.idleUntil(() -> true, 100);
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         send.findViewById(R.id.tv_title_bar_right).performClick();
         assertTrue(Host.idleUntil(send::isFinishing, 10000));
