@@ -80,8 +80,8 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Vi
             @Override
             public void onSuccess(WechatData result, HttpEntity<WechatData> httpEntity) {
                 // Reports success as 200 so the view can handle success and failure codes on one
-                // path.
-                mView.premisson(200 , result.getWechat_no() ,i);
+                // path; a null body gives an empty WeChat number.
+                mView.premisson(200 , result == null ? "" : result.getWechat_no() ,i);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Vi
         Api.diamondPay(mView.getContext(), map, new ApiCallback<WechatData>() {
             @Override
             public void onSuccess(WechatData result, HttpEntity<WechatData> httpEntity) {
-                mView.premisson(200 , result.getWechat_no() ,i);
+                mView.premisson(200 , result == null ? "" : result.getWechat_no() ,i);
             }
 
             @Override

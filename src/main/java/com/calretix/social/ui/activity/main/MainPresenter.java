@@ -134,7 +134,8 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         Api.diamondPay(mView.getContext(), map, new ApiCallback<WechatData>() {
             @Override
             public void onSuccess(WechatData object, HttpEntity<WechatData> httpEntity) {
-                mView.premisson(200, object.getWechat_no(), type);
+                // As in getPermission, a null body is a success with an empty WeChat number.
+                mView.premisson(200, object == null ? "" : object.getWechat_no(), type);
             }
 
             @Override
