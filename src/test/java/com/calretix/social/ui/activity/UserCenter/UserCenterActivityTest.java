@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +129,7 @@ public class UserCenterActivityTest {
         assertEquals("hong_wx", ((TextView) wechat.findViewById(R.id.tv_wechat)).getText().toString());
     }
 
+    /** The age shown is the completed years: a 20th birthday yesterday shows 20, one tomorrow 19. */
     @Test
     public void ageIsTheCompletedYearsSinceTheBirthDate() throws Exception {
         User yesterday = bornTwentyYearsAgo("13800000035", -1);   // the 20th birthday was yesterday
@@ -144,6 +147,25 @@ public class UserCenterActivityTest {
         Backend.call(Api::saveUser, User.class, "sex", "女", "name", "小红", "headImg", "http://localhost/head.png",
                 "birthday", String.valueOf(birth.getTimeInMillis()));
         return her;
+    }
+
+    /** A like and the more menu tapped while the profile is still on its way do nothing, and nothing crashes. */
+    @Test
+    public void tapsBeforeTheProfileLoadsDoNothing() throws Exception {
+        User her = Backend.signUp("13800000035", "小红", false);
+        Backend.signUp("13800000036", "小明", true);
+        ARouter.getInstance().build(ARouteConfig.getUserCenter(her.getUser_id())).navigation();
+        Intent route = Host.started(UserCenterActivity.class.getName());
+        String base = System.getProperty("calretix.api.base");
+        try (ServerSocket slow = new ServerSocket(0)) { // takes the profile request and never answers it
+            System.setProperty("calretix.api.base", "http://localhost:" + slow.getLocalPort() + "/");
+            Activity center = Host.start(route);
+            System.setProperty("calretix.api.base", base);
+            center.findViewById(R.id.ll_like).performClick();
+            Host.idleUntil(() -> false, 1000); // a like sent now would be answered meanwhile
+            center.findViewById(R.id.iv_more).performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        }
     }
 
     private static Activity open(String id) throws Exception {
