@@ -135,10 +135,11 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
 
     @OnClick(R.id.my_height)
     public void onHeightClick() {
-        // The starting index is read back from the label, so it depends on the label ending in
-        // "cm" and holding a whole number. For example, "170cm" gives 170 - 150 = 20, the position
-        // of "170" in the list.
-        int initPos = Integer.parseInt(tv_height.getText().toString().replace("cm", "")) - 150;
+        // The starting index is read back from the label: "170cm" gives 170 - 150 = 20, the
+        // position of "170" in the list. A label with no number (no height set) starts at 170, and
+        // a height outside the list at its nearest end.
+        String height = tv_height.getText().toString().replace("cm", "");
+        int initPos = height.matches("\\d{1,3}(\\.\\d+)?") ? Math.min(Math.max((int) Double.parseDouble(height) - 150, 0), 50) : 20;
         ArrayList<String> options = new ArrayList<>();
         // The options run from 150 to 200 inclusive, which is 51 entries, so index = height - 150.
         for (int i = 150; i < 201; i++) {
@@ -156,9 +157,10 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
 
     @OnClick(R.id.my_width)
     public void onWidthClick() {
-        // Same rule as height, offset by 30: "65kg" gives index 35. A blank or non-numeric weight
-        // makes parseInt throw.
-        int initPos = Integer.parseInt(tv_width.getText().toString().replace("kg", "")) - 30;
+        // Same rule as height, offset by 30: "65kg" gives index 35, "60.5kg" index 30. A label with
+        // no number (no weight set) starts at 60.
+        String weight = tv_width.getText().toString().replace("kg", "");
+        int initPos = weight.matches("\\d{1,3}(\\.\\d+)?") ? Math.min(Math.max((int) Double.parseDouble(weight) - 30, 0), 170) : 30;
         ArrayList<String> options = new ArrayList<>();
         // The options run from 30 to 200 inclusive, which is 171 entries.
         for (int i = 30; i < 201; i++) {

@@ -22,6 +22,7 @@ import com.calretix.social.entity.User;
 import com.calretix.social.entity.UserDetail;
 import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
+import com.calretix.social.utils.UserUtils;
 import com.contrarywind.view.WheelView;
 import com.move.commen.ARouteConfig;
 
@@ -132,6 +133,35 @@ public class MyMsgActivityTest {
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
         assertFalse(tabs.isFinishing());
         assertEquals("小红", server().getUser_detail().getName());
+    }
+
+    @Test
+    public void heightAndWeightPickersOpenOnAnyStoredValue() throws Exception {
+        reopen("", "60.5");
+        click(R.id.my_height);
+        finish(ShadowDialog.getLatestDialog());
+        assertEquals("170cm", text(R.id.tv_height));
+        click(R.id.my_width);
+        finish(ShadowDialog.getLatestDialog());
+        assertEquals("60kg", text(R.id.tv_width));
+
+        reopen("140", "");
+        click(R.id.my_height);
+        finish(ShadowDialog.getLatestDialog());
+        assertEquals("150cm", text(R.id.tv_height));
+        click(R.id.my_width);
+        finish(ShadowDialog.getLatestDialog());
+        assertEquals("60kg", text(R.id.tv_width));
+        assertEquals("150", server().getUser_detail().getHeight());
+        assertEquals("60", server().getUser_detail().getWeight());
+    }
+
+    /** Saves the profile with the height and weight given, as another client could, and opens the screen again. */
+    private void reopen(String height, String weight) throws Exception {
+        UserUtils.saveUser(Backend.call(Api::saveUser, User.class, "sex", "女", "name", "小红", "birthday", "631152000000",
+                "headImg", "http://localhost/head.png", "height", height, "weight", weight));
+        ARouter.getInstance().build(ARouteConfig.getMyMsg()).navigation();
+        screen = (FragmentActivity) Host.start(Host.nextStarted(2000));
     }
 
     private void click(int id) throws InterruptedException {
