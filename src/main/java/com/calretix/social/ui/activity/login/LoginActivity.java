@@ -100,7 +100,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
                 "translationY", 0, -(params.height - height), 0);//让背景沿y轴上下移动
         animator.setDuration(28000);//动画执行时间
         animator.setInterpolator(new LinearInterpolator());//插值器：设置匀速运动
-        // -1 repeats forever, so the animation runs until the view goes away.
+        // -1 repeats forever, so the animation runs until onDestroy cancels it.
         animator.setRepeatCount(-1);//表示无限循环
         animator.start();//启动动画
         // keyLogin stays false until preVerify completes, so early taps fall back to code login.
@@ -138,6 +138,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        animator.cancel();
         // Cleared after destruction so the adapter no longer ties the SDK to this activity.
         wakeUpAdapter = null;
     }

@@ -1,5 +1,6 @@
 package com.calretix.social.ui.activity.login;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -17,7 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +60,18 @@ public class LoginActivityTest {
         assertTrue(Host.idleUntil(() -> "一键登录不可用，请使用验证码登录".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(UserUtils.isLogin());
         assertFalse(keyLogin.isFinishing());
+    }
+
+    @Test
+    public void backgroundAnimationEndsWithTheScreen() throws Exception {
+        // frames held back, so the endless animation is still running when the screen goes
+        ShadowChoreographer.setPaused(true);
+        ARouter.getInstance().build(ARouteConfig.getLogin()).navigation();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, Host.nextStarted(2000)).setup();
+        ObjectAnimator animator = screen.get().animator;
+        assertTrue(animator.isRunning());
+        screen.pause().stop().destroy();
+        assertFalse(animator.isRunning());
     }
 
     private static Activity open() throws Exception {
