@@ -117,7 +117,7 @@ public class EditWeChatActivity extends MVPBaseActivity<EditWeChatContract.View,
 
             @Override
             public void failed() {
-
+                ToastUtil.showCenter(R.string.tip_net_error);
             }
         });
     }

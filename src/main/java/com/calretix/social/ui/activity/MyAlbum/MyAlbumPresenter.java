@@ -64,8 +64,8 @@ public class MyAlbumPresenter extends BasePresenterImpl<MyAlbumContract.View> im
                 // the session is not lost.
                 if (TextUtils.isEmpty(data.getToken())) {
                     data.setToken(UserUtils.getUser().getToken());
-                    UserUtils.saveUser(data);
                 }
+                UserUtils.saveUser(data);
                 mView.photo(data.getPhoto_wall());
 
             }

@@ -94,7 +94,7 @@ public class PassLoginActivity extends MVPBaseActivity<PassLoinContract.View, Pa
         if (openEye) {
             iv_eye.setImageResource(R.drawable.white_eye_open);
             // Visible-password variation so the text shows in clear while the eye is open.
-            et_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             iv_eye.setImageResource(R.drawable.white_eye_close);
             // TYPE_CLASS_TEXT is combined here because the password variation needs a text class

@@ -105,8 +105,7 @@ public class SetPassActivity extends MVPBaseActivity<SetPassContract.View, SetPa
     private void showEye() {
         if (openEye) {
             iv_eye.setImageResource(R.drawable.open_eye);
-            // A variation flag without TYPE_CLASS_TEXT; the hidden branch pairs it with the class.
-            et_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             iv_eye.setImageResource(R.drawable.close_eye);
             et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

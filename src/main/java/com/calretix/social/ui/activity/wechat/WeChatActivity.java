@@ -136,6 +136,7 @@ public class WeChatActivity extends MVPBaseActivity<WeChatContract.View, WeChatP
 
             @Override
             public void failed() {
+                ToastUtil.showCenter(R.string.tip_net_error);
             }
         });
 

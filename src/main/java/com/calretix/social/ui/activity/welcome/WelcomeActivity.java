@@ -67,7 +67,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
         if (!SharedPreUtil.getBoolean("gareement", "agreemnt")) {
             ARouter.getInstance().build(ARouteConfig.getAgreement()).navigation();
         } else {
-            new asy().execute();
+            task = new asy().execute();
         }
 
     }
@@ -103,6 +103,20 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
             ARouter.getInstance().build(ARouteConfig.getLogin()).navigation();
         }
         finish();
+    }
+
+    /**
+     * The delay below; cancelled when the screen is destroyed, so leaving it during the delay
+     * routes nowhere.
+     */
+    AsyncTask<Void, Void, Void> task;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (task != null) {
+            task.cancel(true);
+        }
     }
 
     /**

@@ -54,7 +54,7 @@ public class PassLoginActivityTest {
         type(R.id.et_phone, mobile);
         assertEquals("请输入密码", click(R.id.v_next));
         click(R.id.iv_eye);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) login.findViewById(R.id.et_pass)).getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) login.findViewById(R.id.et_pass)).getInputType());
 
         type(R.id.et_pass, "secret2");
         click(R.id.v_next);
