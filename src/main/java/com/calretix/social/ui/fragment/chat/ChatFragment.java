@@ -29,9 +29,7 @@ public class ChatFragment extends MVPBaseFragment<ChatContract.View, ChatPresent
         ConversationListFragment fragment = new ConversationListFragment();
 
 
-        // Uses the enclosing manager instead of the child manager, so the list is attached outside
-        // this fragment's own child fragments.
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.replace(R.id.container, fragment);

@@ -73,7 +73,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         showCity();
         // Keeps all pages alive so switching tabs does not recreate their lists.
         vp_home.setOffscreenPageLimit(5);
-        adapter = new HomePageAdapter(getFragmentManager(), titleGirl);
+        adapter = new HomePageAdapter(getChildFragmentManager(), titleGirl);
         vp_home.setAdapter(adapter);
         tb_home.setupWithViewPager(vp_home);
         // Must run after the adapter is set, because showSex changes the adapter count.

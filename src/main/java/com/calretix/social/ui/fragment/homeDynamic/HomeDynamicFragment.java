@@ -44,7 +44,7 @@ public class HomeDynamicFragment extends MVPBaseFragment<HomeDynamicContract.Vie
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle(ll_tab);
-        vp_dynamic.setAdapter(new DynamicPageAdapter(getFragmentManager(), title));
+        vp_dynamic.setAdapter(new DynamicPageAdapter(getChildFragmentManager(), title));
         tb_dynamic.setupWithViewPager(vp_dynamic);
     }
 
