@@ -130,6 +130,7 @@ public class BagFragment extends MVPBaseFragment<BagContract.View, BagPresenter>
 
     @Override
     public void onFial() {
+        if (page > 0) page = page - 1;
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
         showEempty();
@@ -165,8 +166,8 @@ public class BagFragment extends MVPBaseFragment<BagContract.View, BagPresenter>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page advances before the request and is not rolled back on failure, so a failed load
-        // skips that page next time.
+        // Page advances before the request and is rolled back in onFial, so a failed load asks
+        // for that page again next time.
         page = page + 1;
         // The non-zero type has load-more disabled in initView, so only type 0 is expected here.
         if(type == 0)

@@ -150,8 +150,8 @@ public class NearbyFragment extends MVPBaseFragment<NearbyContract.View, NearbyP
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and not rolled back in onFail, so a failed
-        // load-more skips that page on the next try.
+        // The page is advanced before the request and rolled back in onFail, so a failed
+        // load-more asks for that page again on the next try.
         page++;
         mPresenter.getList(page,man,type);
 
@@ -179,6 +179,7 @@ public class NearbyFragment extends MVPBaseFragment<NearbyContract.View, NearbyP
 
     @Override
     public void onFail() {
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpety();

@@ -108,8 +108,8 @@ public class RecommendFragment extends MVPBaseFragment<RecommendContract.View, R
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Page is advanced before the request; a failed load does not roll it back, so the next
-        // attempt skips a page.
+        // Page is advanced before the request; onFail takes it back, so the next attempt asks for
+        // the same page.
         page++;
         String group = "0";
         if (mData.size() > 0) {
@@ -151,6 +151,7 @@ public class RecommendFragment extends MVPBaseFragment<RecommendContract.View, R
 
     @Override
     public void onFail() {
+        if (page > 0) page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmppty();
