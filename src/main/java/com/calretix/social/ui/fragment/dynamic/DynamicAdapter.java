@@ -105,8 +105,9 @@ public class DynamicAdapter extends BaseQuickAdapter<Dynamic, BaseViewHolder> {
         ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The owner gets the delete menu, everyone else gets report and block; this needs
-                // user_info to be non-null even though the bind above tolerates null.
+                // The owner gets the delete menu, everyone else gets report and block; a post
+                // without user_info has no author to decide by, so it gets no menu.
+                if (item.getUser_info() == null) return;
                 if (TextUtils.equals(item.getUser_info().getId(), UserUtils.getUser().getUser_id())) {
                     showDelPop(ivMore, helper);
                 } else {

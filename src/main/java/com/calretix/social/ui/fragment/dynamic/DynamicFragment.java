@@ -172,6 +172,9 @@ public class DynamicFragment extends MVPBaseFragment<DynamicContract.View, Dynam
             v_banner.setData(banners, null);
             v_banner.setmAdapter(this);
             v_banner.setOnItemClickListener(this);
+        } else {
+            // No banners: the view drops the pages it still shows, which would index the empty list.
+            v_banner.setData(banners, null);
         }
     }
 

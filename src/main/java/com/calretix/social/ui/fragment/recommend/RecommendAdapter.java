@@ -29,18 +29,19 @@ public class RecommendAdapter extends BaseQuickAdapter<Home, BaseViewHolder> {
         // Loads the avatar through the shared image helper so recycled rows do not keep a previous
         // user's picture.
         BitmapUtil.showImage(mContext, item.getHead_img(), imageView);
+        String state = item.getActive_state() == null ? "" : item.getActive_state();
         // Flags arrive as strings, so "1" and "3" are compared as text; TextUtils.equals treats a
         // null flag as not set instead of throwing.
         helper.setVisible(R.id.iv_new, TextUtils.equals(item.getIs_new_flag(), "1"))
                 .setText(R.id.tv_name, item.getName())
                 .setImageResource(R.id.iv_sex, TextUtils.equals(item.getSex(), "女") ? R.drawable.icon_girl : R.drawable.icon_man)
                 .setText(R.id.tv_age, TimeUtil.getAge(Long.valueOf(item.getBirthday())) + "")
-                .setGone(R.id.tv_online, item.getActive_state().startsWith("//"))
+                .setGone(R.id.tv_online, state.startsWith("//"))
                 .setText(R.id.tv_msg, item.getHeight() + "cm" + " | "
                         + item.getWeight() + "kg" + " | " + item.getOccupation())
                 .setText(R.id.tv_city, item.getCity() + "·" + WitdhUtil.getDistance(item.getLatlon()))
-                .setImageResource(R.id.iv_like, item.getLike_flag().equals("1") ? R.drawable.icon_like_green : R.drawable.icon_like_gray)
-                .setText(R.id.tv_state, item.getActive_state().replace("//", ""));
+                .setImageResource(R.id.iv_like, TextUtils.equals(item.getLike_flag(), "1") ? R.drawable.icon_like_green : R.drawable.icon_like_gray)
+                .setText(R.id.tv_state, state.replace("//", ""));
 
         final LinearLayout lineLayout = helper.getView(R.id.ll_line);
         // The state row is hidden only when the active state is null or empty, whatever its "//"
