@@ -103,9 +103,10 @@ public class UserMsgFragment extends MVPBaseFragment<UserMsgContract.View, UserM
             int max=mUser.getPhoto_wall().getPhoto_wall().size();
             photoAdapter.setMaxNum(max);
             // 只预览前三张
+            // mPhoto outlives the view, so a recreated view fills it again from empty.
+            mPhoto.clear();
             for (PhotoWall wall : mUser.getPhoto_wall().getPhoto_wall()){
-                // Keeps the first three in list order. mPhoto is a field, so calling this again
-                // adds nothing once three are held.
+                // Keeps the first three in list order.
                 if (mPhoto.size()<3){
                     mPhoto.add(wall);
                 }
@@ -154,6 +155,8 @@ public class UserMsgFragment extends MVPBaseFragment<UserMsgContract.View, UserM
         rv_label.setLayoutManager(grid);
         tabAdapter = new LabelAdapter(mData);
         rv_label.setAdapter(tabAdapter);
+        // mData outlives the view, so a recreated view fills it again from empty.
+        mData.clear();
             if (!TextUtils.isEmpty(mUser.getUser_detail().getInterest_tag())){
                 // Tags are comma separated. "a,b" gives two tabs, "a,,b" gives an empty middle
                 // tab, and trailing commas add nothing.
