@@ -102,14 +102,17 @@ public class Auth1Fragment extends MVPBaseFragment<Auth1Contract.View, Auth1Pres
             @Override
             public void failed() {
                 dialog.dismiss();
+                // The photo was not uploaded: show again the one verification will use.
+                BitmapUtil.showRadiusImage(getContext(), mUrl, 50, iv_img);
             }
         });
     }
 
     @Override
     public void authId(String certifyId) {
+        // Marks the face step as started; the result page takes success only from the verify answer.
         AuthSuccessEvent successEvent = new AuthSuccessEvent();
-        successEvent.setSuccess(true);
+        successEvent.setSuccess(false);
         successEvent.setPosition(1);
         EventBus.getDefault().post(successEvent);
         ZIMFacadeBuilder.create(getContext()).verify(certifyId, true, new ZIMCallback() {
