@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.aliyunface.api.ZIMFacade;
+import com.calretix.social.Event.UserEvent;
 import com.calretix.social.R;
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
@@ -18,6 +19,8 @@ import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
 import com.move.commen.ARouteConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,11 +62,14 @@ public class AuthActivityTest {
 
         // 人脸核验默认不通过
         ZIMFacade.setTestResponseCode(2006);
+        Refreshes refreshes = new Refreshes();
+        EventBus.getDefault().register(refreshes);
         auth.findViewById(R.id.tv_auth).performClick();
         Host.idleUntil(() -> pages.getCurrentItem() == 1, 5000);
         assertEquals(1, pages.getCurrentItem());
         assertEquals("认证失败", text(auth, R.id.tv_status));
         assertEquals("0", server(auth).getAuth_flag());
+        assertEquals(0, refreshes.count); // nothing told the app the user is now verified
         auth.findViewById(R.id.tv_back).performClick();
         Host.idleUntil(() -> pages.getCurrentItem() == 0, 2000);
         assertEquals(0, pages.getCurrentItem());
@@ -83,6 +89,7 @@ public class AuthActivityTest {
         assertEquals(1, pages.getCurrentItem());
         assertEquals("确定", text(auth, R.id.tv_back));
         assertEquals("3", server(auth).getAuth_flag());
+        assertEquals(1, refreshes.count);
         Host.idleUntil(() -> true, 50);
         auth.findViewById(R.id.tv_back).performClick();
         assertTrue(auth.isFinishing());
@@ -95,6 +102,16 @@ public class AuthActivityTest {
         Host.idleUntil(() -> true, 50);
         center.findViewById(R.id.ll_auth).performClick();
         assertNull(Host.nextStarted(500));
+    }
+
+    /** Counts the user refreshes the app posts. */
+    public static class Refreshes {
+        int count;
+
+        @Subscribe
+        public void onUser(UserEvent event) {
+            count++;
+        }
     }
 
     private static String text(Activity activity, int id) {

@@ -77,6 +77,11 @@ public class UserCenterActivityTest {
         View about = dialog(center, UserMsgFragment.class).getView();
         assertEquals(1, ((RecyclerView) about.findViewById(R.id.rv_img)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) about.findViewById(R.id.rv_label)).getAdapter().getItemCount());
+        UserMsgFragment page = dialog(center, UserMsgFragment.class); // its view made again, the page kept
+        ((FragmentActivity) center).getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        ((FragmentActivity) center).getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.rv_img)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.rv_label)).getAdapter().getItemCount());
 
         center.findViewById(R.id.ll_like).performClick();
         assertTrue(Host.idleUntil(() -> shadowOf(((ImageView) center.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.icon_like_green, 5000));

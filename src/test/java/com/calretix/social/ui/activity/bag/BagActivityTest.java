@@ -5,15 +5,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calretix.social.R;
+import com.calretix.social.api.Api;
+import com.calretix.social.entity.WechatData;
 import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
 import com.calretix.social.ui.activity.Withdrawal.WithdrawalActivity;
 import com.calretix.social.ui.activity.recharge.RechargeActivity;
 import com.calretix.social.ui.fragment.bag.BagFragment;
+import com.calretix.social.utils.UserUtils;
 import com.move.commen.ARouteConfig;
 
 import org.junit.After;
@@ -22,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BagActivityTest {
@@ -50,6 +58,32 @@ public class BagActivityTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheDiamondRecordIsAskedAgain() throws Exception {
+        List<String> unlocked = new ArrayList<>();
+        for (int i = 10; i < 31; i++) {
+            Backend.codeLogin("138000003" + i);
+            unlocked.add(UserUtils.getUser().getUser_id());
+        }
+        Backend.signUp("13800000331", "小明", true);
+        backend.Server.testCreditDiamonds("13800000331", 21 * 200);
+        for (String id : unlocked) {
+            Backend.call(Api::diamondPay, WechatData.class, "originUserId", id); // one record row each
+        }
+        ARouter.getInstance().build(ARouteConfig.getMyBag()).navigation();
+        FragmentActivity bag = (FragmentActivity) Host.start(Host.nextStarted(3000));
+        RecyclerView list = page(bag, 0).findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000));
+
+        Backend.offline();
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> false, 500);
+        Backend.online();
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000));
     }
 
     @Test

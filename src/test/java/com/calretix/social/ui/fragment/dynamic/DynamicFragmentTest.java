@@ -19,22 +19,27 @@ import com.calretix.social.entity.HttpEntity;
 import com.calretix.social.entity.User;
 import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
+import com.calretix.social.ui.activity.main.MainActivity;
 import com.calretix.social.ui.customview.TabLayoutView;
 import com.calretix.social.utils.UserUtils;
+import com.google.gson.Gson;
 import com.move.commen.ARouteConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +144,36 @@ public class DynamicFragmentTest {
         assertEquals("暂无内容，请检查网络后下拉刷新", ((TextView) feed.empty.findViewById(R.id.tv_empty)).getText().toString());
     }
 
+    @Test
+    public void feedSurvivesTheScreenBeingRecreatedAndOddAnswers() throws Exception {
+        author("13709000131");
+        post("1", "杭州市");
+        UserUtils.Logout();
+        Backend.signUp("13709000132", "小明", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tag_room")).setup();
+        assertTrue(Host.idleUntil(() -> page(main.get(), 0) != null && page(main.get(), 0).mData.size() == 1, 5000));
+        DynamicFragment feed = page(main.get(), 0);
+
+        // an empty banner answer leaves no stale banner to tap
+        feed.bannerData(new ArrayList<>());
+        Host.idleUntil(() -> true, 50);
+        for (int i = 0; i < feed.v_banner.getViewPager().getChildCount(); i++) {
+            feed.v_banner.getViewPager().getChildAt(i).performClick();
+        }
+        // a post without its author's info: the more icon does nothing
+        feed.mData.add(new Gson().fromJson("{\"dynamic_id\":\"0\"}", Dynamic.class));
+        feed.mAdapter.notifyDataSetChanged();
+        feed.rv_list.scrollToPosition(1);
+        Host.idleUntil(() -> true, 50);
+        rowView(feed, 1, R.id.iv_more).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        main.recreate();
+        assertTrue(Host.idleUntil(() -> page(main.get(), 0) != null && page(main.get(), 0).mData.size() == 1, 5000));
+        assertEquals(View.VISIBLE, page(main.get(), 0).getView().getVisibility());
+    }
+
     /**
      * A verified woman who can post (verification and the publish screen have their own tests). Each test
      * signs in with numbers of its own: Backend.smsCode reads every code printed in this JVM.
@@ -201,7 +236,8 @@ public class DynamicFragmentTest {
     }
 
     private DynamicFragment page(FragmentActivity main, int type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("tag_room");
+        for (Fragment f : tab == null ? new ArrayList<Fragment>() : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof DynamicFragment && ((DynamicFragment) f).type == type) {
                 return (DynamicFragment) f;
             }

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calretix.social.R;
+import com.calretix.social.entity.Home;
 import com.calretix.social.entity.User;
 import com.calretix.social.host.Backend;
 import com.calretix.social.host.Host;
@@ -28,9 +30,11 @@ import com.calretix.social.ui.activity.main.MainActivity;
 import com.calretix.social.ui.dialog.AuthDialog;
 import com.calretix.social.ui.dialog.VipDialog;
 import com.calretix.social.ui.fragment.nearby.NearbyFragment;
+import com.calretix.social.ui.fragment.recommend.RecommendAdapter;
 import com.calretix.social.ui.fragment.recommend.RecommendFragment;
 import com.calretix.social.utils.LocationUtil;
 import com.calretix.social.utils.UserUtils;
+import com.google.gson.Gson;
 import com.move.commen.ARouteConfig;
 
 import org.junit.After;
@@ -42,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -142,6 +149,51 @@ public class HomeFragmentTest {
         assertTrue(Host.idleUntil(() -> dialog(main, AuthDialog.class) != null, 2000));
     }
 
+    @Test
+    public void pagesLoadMoreAfterAFailureAndSurviveTheScreenBeingRecreated() throws Exception {
+        for (int i = 10; i < 31; i++) {
+            Backend.signUp("138000001" + i, "小红" + i, false);
+        }
+        Backend.signUp("13800000131", "小明", true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ActivityController<MainActivity> him = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        locate();
+        him.pause().resume();
+        RecyclerView recommend = page(him.get(), RecommendFragment.class, -1).findViewById(R.id.rv_list);
+        RecyclerView fresh = page(him.get(), NearbyFragment.class, 2).findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> recommend.getAdapter().getItemCount() == 20, 5000));
+        assertEquals(20, loadMoreAfterAFailure(recommend));
+        assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 20, 5000));
+        assertEquals(20, loadMoreAfterAFailure(fresh));
+
+        // a row with no active state or like flag (ll_line hides for it)
+        RecommendAdapter odd = new RecommendAdapter(Collections.singletonList(new Gson().fromJson("{\"user_id\":\"1\",\"birthday\":\"631152000000\"}", Home.class)));
+        BaseViewHolder row = odd.createViewHolder(recommend, 0);
+        odd.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.getView(R.id.ll_line).getVisibility());
+
+        him.recreate();
+        View page = page(him.get(), RecommendFragment.class, -1);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(Host.idleUntil(() -> ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 20, 5000));
+    }
+
+    /** Loads more while the network is lost, then again: returns the rows added by the failed try. */
+    private static int loadMoreAfterAFailure(RecyclerView list) throws Exception {
+        Backend.offline();
+        list.scrollBy(0, 100000);
+        Host.idleUntil(() -> false, 500);
+        int failed = list.getAdapter().getItemCount();
+        Backend.online();
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000));
+        return failed;
+    }
+
     private static Activity main() throws Exception {
         ARouter.getInstance().build(ARouteConfig.getMain()).withString("tag", "tag_home").navigation();
         return Host.start(Host.started(MainActivity.class.getName()));
@@ -166,7 +218,8 @@ public class HomeFragmentTest {
     private static View page(Activity main, Class<? extends Fragment> type, int nearbyType) throws Exception {
         Fragment[] found = new Fragment[1];
         Host.idleUntil(() -> {
-            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home");
+            for (Fragment f : home == null ? new ArrayList<Fragment>() : home.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null && (nearbyType < 0 || f.getArguments().getInt("type") == nearbyType)) {
                     found[0] = f;
                 }

@@ -69,8 +69,9 @@ public class MsgFragmentTest {
             assertEquals("1", ((TextView) main.findViewById(id)).getText().toString());
         }
         Fragment msg = main.getSupportFragmentManager().findFragmentByTag("tag_smart");
-        assertTrue(msg.getChildFragmentManager().findFragmentById(R.id.fl_chat) instanceof ChatFragment);
-        assertTrue(msg.getChildFragmentManager().findFragmentById(R.id.container) instanceof ConversationListFragment);
+        Fragment chat = msg.getChildFragmentManager().findFragmentById(R.id.fl_chat);
+        assertTrue(chat instanceof ChatFragment);
+        assertTrue(chat.getChildFragmentManager().findFragmentById(R.id.container) instanceof ConversationListFragment);
 
         main.findViewById(R.id.tv_read_all).performClick();
         Host.idleUntil(() -> shown(main, nums) == 0, 5000);
