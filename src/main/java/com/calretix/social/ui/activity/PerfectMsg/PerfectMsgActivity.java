@@ -238,8 +238,8 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
             String url = man ? "http://oss.app.example/system/head/man.png" :"http://oss.app.example/system/head/woman.png";
             perfectData(url);
         }else {
-            // Nothing is saved if the token request or the upload fails, because both failure
-            // callbacks are empty.
+            // Nothing is saved if the token request or the upload fails; either failure is
+            // toasted.
             mPresenter.getToken();
         }
     }
@@ -333,7 +333,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
 
             @Override
             public void failed() {
-
+                ToastUtil.showCenter(R.string.tip_net_error);
             }
         });
     }

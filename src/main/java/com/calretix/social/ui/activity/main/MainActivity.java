@@ -95,6 +95,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     GiftDialog giftDialog;
     UserNumDialog numDialog;
     UserNumEvent userEvent;
+    /** The delay before the user dialog; cancelled when the screen is destroyed. */
+    AsyncTask<Void, Void, Void> numTask;
 
     Handler exitHandler = new Handler() {
         @Override
@@ -251,7 +253,13 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }
 
         try {
-            ft.commit();
+            // A transaction commits once: after the state is saved it takes commitAllowingStateLoss
+            // at once, as commit() would mark it committed before throwing.
+            if (manager.isStateSaved()) {
+                ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             ft.commitAllowingStateLoss();
@@ -544,7 +552,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userNumEvent(UserNumEvent event) {
         userEvent = event;
-        new UserNumTask().execute();
+        numTask = new UserNumTask().execute();
 
         mPresenter.getNotice();
     }
@@ -554,6 +562,14 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     protected void onResume() {
         super.onResume();
         mPresenter.getNotice();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (numTask != null) {
+            numTask.cancel(true);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

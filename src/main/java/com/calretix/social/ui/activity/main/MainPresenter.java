@@ -42,14 +42,13 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         Api.getUserDetail(mView.getContext(), map, new ApiCallback<User>() {
             @Override
             public void onSuccess(User object, HttpEntity<User> httpEntity) {
-                // Only when the reply carries no token is the cached token copied in and the user
-                // saved; a reply with its own token is not saved here.
+                // When the reply carries no token the cached one is copied in; the user is saved
+                // either way.
                 if (TextUtils.isEmpty(object.getToken())) {
                     object.setToken(UserUtils.getUser().getToken());
-                    UserUtils.saveUser(object);
                 }
-                // The event goes out before the view update, so subscribers see the saved user
-                // when the token was filled in.
+                UserUtils.saveUser(object);
+                // The event goes out before the view update, so subscribers see the saved user.
                 EventBus.getDefault().post(new UserEvent());
                 mView.userData(object);
             }
