@@ -9,9 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +91,20 @@ public final class Host {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Scrolls the list to its end to load more while the network is lost (until the failure's toast), then
+     * again once it is back.
+     */
+    public static void loadMoreAfterALostNetwork(RecyclerView list) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        Backend.offline();
+        list.scrollBy(0, 100000);
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
+        Backend.online();
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
     }
 
     /** Draws the activity's window into a PNG file. */

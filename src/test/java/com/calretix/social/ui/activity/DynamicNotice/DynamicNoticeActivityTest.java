@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -104,13 +103,7 @@ public class DynamicNoticeActivityTest {
         for (Class<?> screen : new Class<?>[]{DynamicLikeNoticeActivity.class, DynamicNoticeActivity.class}) {
             RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), screen)).findViewById(R.id.rv_list);
             Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
-            int toasts = ShadowToast.shownToastCount();
-            Backend.offline();
-            list.scrollBy(0, 100000);
-            Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
-            Backend.online();
-            list.scrollBy(0, -1000);
-            list.scrollBy(0, 100000);
+            Host.loadMoreAfterALostNetwork(list);
             Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
             assertEquals(21, list.getAdapter().getItemCount());
         }

@@ -117,13 +117,7 @@ public class LikeNoticeActivityTest {
 
         RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), LikeNoticeActivity.class)).findViewById(R.id.rv_list);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
-        int toasts = ShadowToast.shownToastCount();
-        Backend.offline();
-        list.scrollBy(0, 100000);
-        Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000);
-        Backend.online();
-        list.scrollBy(0, -1000);
-        list.scrollBy(0, 100000);
+        Host.loadMoreAfterALostNetwork(list);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
         assertEquals(21, list.getAdapter().getItemCount());
     }

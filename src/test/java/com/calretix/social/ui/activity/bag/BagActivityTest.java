@@ -77,12 +77,7 @@ public class BagActivityTest {
         RecyclerView list = page(bag, 0).findViewById(R.id.rv_list);
         assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000));
 
-        Backend.offline();
-        list.scrollBy(0, 100000);
-        Host.idleUntil(() -> false, 500);
-        Backend.online();
-        list.scrollBy(0, -200);
-        list.scrollBy(0, 100000);
+        Host.loadMoreAfterALostNetwork(list);
         assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000));
     }
 

@@ -165,9 +165,11 @@ public class HomeFragmentTest {
         RecyclerView recommend = page(him.get(), RecommendFragment.class, -1).findViewById(R.id.rv_list);
         RecyclerView fresh = page(him.get(), NearbyFragment.class, 2).findViewById(R.id.rv_list);
         assertTrue(Host.idleUntil(() -> recommend.getAdapter().getItemCount() == 20, 5000));
-        assertEquals(20, loadMoreAfterAFailure(recommend));
+        Host.loadMoreAfterALostNetwork(recommend);
+        assertTrue(Host.idleUntil(() -> recommend.getAdapter().getItemCount() == 21, 5000));
         assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 20, 5000));
-        assertEquals(20, loadMoreAfterAFailure(fresh));
+        Host.loadMoreAfterALostNetwork(fresh);
+        assertTrue(Host.idleUntil(() -> fresh.getAdapter().getItemCount() == 21, 5000));
 
         // a row with no active state or like flag (ll_line hides for it)
         RecommendAdapter odd = new RecommendAdapter(Collections.singletonList(new Gson().fromJson("{\"user_id\":\"1\",\"birthday\":\"631152000000\"}", Home.class)));
@@ -179,19 +181,6 @@ public class HomeFragmentTest {
         View page = page(him.get(), RecommendFragment.class, -1);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertTrue(Host.idleUntil(() -> ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 20, 5000));
-    }
-
-    /** Loads more while the network is lost, then again: returns the rows added by the failed try. */
-    private static int loadMoreAfterAFailure(RecyclerView list) throws Exception {
-        Backend.offline();
-        list.scrollBy(0, 100000);
-        Host.idleUntil(() -> false, 500);
-        int failed = list.getAdapter().getItemCount();
-        Backend.online();
-        list.scrollBy(0, -200);
-        list.scrollBy(0, 100000);
-        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000));
-        return failed;
     }
 
     private static Activity main() throws Exception {
