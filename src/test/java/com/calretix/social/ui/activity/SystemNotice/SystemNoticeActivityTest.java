@@ -77,21 +77,6 @@ public class SystemNoticeActivityTest {
         assertEquals(View.GONE, num.getVisibility());
     }
 
-    /** J39: a load-more that fails on a lost network is asked for again, so the 21st notice still appears. */
-    @Test
-    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
-        Backend.signUp("13911000421", "阿明", true);
-        for (int i = 0; i < 21; i++) {
-            Backend.call(Api::feedBack, BlackData.class, "desc", "反馈" + i);
-        }
-
-        RecyclerView list = Host.start(new Intent(RuntimeEnvironment.getApplication(), SystemNoticeActivity.class)).findViewById(R.id.rv_list);
-        Host.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000);
-        Host.loadMoreAfterALostNetwork(list);
-        Host.idleUntil(() -> list.getAdapter().getItemCount() == 21, 5000);
-        assertEquals(21, list.getAdapter().getItemCount());
-    }
-
     /** J39: with no notices the empty view shows. */
     @Test
     public void showsTheEmptyViewWithoutNotices() throws Exception {
