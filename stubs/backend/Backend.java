@@ -557,9 +557,9 @@ class Backend {
             return Map.of("certifyId", me.certifyId);
         });
         routes.put("system/getCustomerServiceInfo", (me, p) -> {
-            JsonObject s = data.getAsJsonObject("service");
+            JsonObject service = data.getAsJsonObject("service");
             Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[]{"wechat", "serverid", "email"}) m.put(k, s.get(k).getAsString());
+            for (String k : new String[]{"wechat", "serverid", "email"}) m.put(k, service.get(k).getAsString());
             return m;
         });
         routes.put("startChart/isOpenStartChart", (me, p) -> data.get("startChart"));
