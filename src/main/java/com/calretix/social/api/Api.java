@@ -233,10 +233,10 @@ public class Api {
                 // For GET only, a "params" entry is dropped before the query is built. POST bodies
                 // keep it.
                 commonsParams.remove("params");
-                Params params1 = buildParamsGET(commonsParams);
+                Params queryParams = buildParamsGET(commonsParams);
                 // The query parameters are added to the URL in the map's order, which means sorted
                 // keys with "originType" last.
-                SimpleUrlRequest.Api api = Kalle.get(Url.newBuilder(url).addQuery(params1).build());
+                SimpleUrlRequest.Api api = Kalle.get(Url.newBuilder(url).addQuery(queryParams).build());
                 api.addHeader("Authorization", token)
                         .setHeader("User-Agent", "android_com.calretix.social" + "_" + SystemUtil.getAppVersionName() + "_" + "asdfaf")
                         .tag(context).perform(apiCallback);
