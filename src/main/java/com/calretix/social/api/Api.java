@@ -42,8 +42,6 @@ import com.yanzhenjie.kalle.Url;
 import com.yanzhenjie.kalle.connect.BroadcastNetwork;
 import com.yanzhenjie.kalle.download.Callback;
 import com.yanzhenjie.kalle.download.Download;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -236,8 +234,8 @@ public class Api {
                 Params queryParams = buildParamsGET(commonsParams);
                 // The query parameters are added to the URL in the map's order, which means sorted
                 // keys with "originType" last.
-                SimpleUrlRequest.Api api = Kalle.get(Url.newBuilder(url).addQuery(queryParams).build());
-                api.addHeader("Authorization", token)
+                Kalle.get(Url.newBuilder(url).addQuery(queryParams).build())
+                        .addHeader("Authorization", token)
                         .setHeader("User-Agent", "android_com.calretix.social" + "_" + SystemUtil.getAppVersionName() + "_" + "asdfaf")
                         .tag(context).perform(apiCallback);
                 break;
@@ -250,11 +248,11 @@ public class Api {
                 JsonBody body = new JsonBody(new Gson().toJson(commonsParams));
                 // The request is tagged with the context, as on the GET path, so requests can be
                 // cancelled by that tag.
-                SimpleBodyRequest.Api api2 = Kalle.post(url)
+                Kalle.post(url)
                         .tag(context).body(body)
                         .setHeader("User-Agent", "android_com.calretix.social" + "_" + SystemUtil.getAppVersionName() + "_" + "asdfaf")
-                        .addHeader("Authorization", token);
-                api2.perform(apiCallback);
+                        .addHeader("Authorization", token)
+                        .perform(apiCallback);
                 break;
         }
     }
