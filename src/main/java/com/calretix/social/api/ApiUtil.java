@@ -48,12 +48,10 @@ public class ApiUtil {
      * calretix.api.base names another (e.g. the replacement server in stubs/backend).
      */
     public static String getBaseApi() {
-        String baseApi = System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
-        return baseApi;
+        return System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
     }
 
     public static String getBasePayApi() {
-        String baseApi = System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
-        return baseApi;
+        return System.getProperty("calretix.api.base", ApiConstant.BASE_API_PRODUCT);
     }
 }
