@@ -243,7 +243,6 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
      */
     private Type getType() {
         Type superclass = getClass().getGenericSuperclass();
-        Type type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
-        return type;
+        return ((ParameterizedType) superclass).getActualTypeArguments()[0];
     }
 }
