@@ -33,13 +33,13 @@ public class JsonConverter implements Converter {
 
     @Override
     public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
-        int network = response.code();
+        int code = response.code();
         // The body is read once here; the raw string is logged before parsing.
         String string = response.body().string();
         Logger.printJson("log_tag_http", string);
         HttpEntity errorMsg = new HttpEntity();
         HttpEntity succeedValue = new HttpEntity();
-        if (network >= 200 && network < 300) {
+        if (code >= 200 && code < 300) {
             String text = context.getString(R.string.http_data_error);
 
             try {
@@ -56,10 +56,10 @@ public class JsonConverter implements Converter {
                 errorMsg.setSuccess(false);
                 errorMsg.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
             }
-        } else if (network >= 300 && network < 500) {
+        } else if (code >= 300 && code < 500) {
             errorMsg.setSuccess(false);
             errorMsg.setErrorMsg(context.getString(R.string.http_unknown_error));
-        } else if (network >= 500) {
+        } else if (code >= 500) {
             errorMsg.setSuccess(false);
             errorMsg.setErrorMsg(context.getString(R.string.http_server_error));
         }
