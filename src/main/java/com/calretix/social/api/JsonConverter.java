@@ -37,7 +37,7 @@ public class JsonConverter implements Converter {
         // The body is read once here; the raw string is logged before parsing.
         String string = response.body().string();
         Logger.printJson("log_tag_http", string);
-        HttpEntity errorMsg = new HttpEntity();
+        HttpEntity failedValue = new HttpEntity();
         HttpEntity succeedValue = new HttpEntity();
         if (code >= 200 && code < 300) {
             String text = context.getString(R.string.http_data_error);
@@ -47,27 +47,27 @@ public class JsonConverter implements Converter {
                 // A parsed reply with a false success flag copies its message to the failed
                 // entity, but no code.
                 if (!succeedValue.isSuccess()) {
-                    errorMsg.setMessage(succeedValue.getMessage());
+                    failedValue.setMessage(succeedValue.getMessage());
                 }
             } catch (Exception e) {
                 // A parse failure (or an empty body, which parses to null) leaves succeedValue as
                 // an empty HttpEntity, whose isSuccess value decides how ApiCallback routes it.
                 succeedValue = new HttpEntity();
-                errorMsg.setSuccess(false);
-                errorMsg.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
+                failedValue.setSuccess(false);
+                failedValue.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
             }
         } else if (code >= 300 && code < 500) {
-            errorMsg.setSuccess(false);
-            errorMsg.setErrorMsg(context.getString(R.string.http_unknown_error));
+            failedValue.setSuccess(false);
+            failedValue.setErrorMsg(context.getString(R.string.http_unknown_error));
         } else if (code >= 500) {
-            errorMsg.setSuccess(false);
-            errorMsg.setErrorMsg(context.getString(R.string.http_server_error));
+            failedValue.setSuccess(false);
+            failedValue.setErrorMsg(context.getString(R.string.http_server_error));
         }
         return SimpleResponse.<S, F>newBuilder()
                 .code(response.code())
                 .headers(response.headers())
                 .fromCache(fromCache)
-                .failed((F) errorMsg)
+                .failed((F) failedValue)
                 .succeed((S) succeedValue)
                 .build();
 
