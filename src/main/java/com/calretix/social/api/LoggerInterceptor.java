@@ -9,7 +9,6 @@ import com.yanzhenjie.kalle.connect.http.Chain;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,13 +37,13 @@ public class LoggerInterceptor implements Interceptor {
             Iterator iterator = original.copyParams().entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry next = (Map.Entry) iterator.next();
-                String value = ((List) next.getValue()).toString();
+                String value = next.getValue().toString();
                 try {
                     value = URLDecoder.decode(value, "UTF-8");
                 } catch (IllegalArgumentException e) {
                     // not URL-encoded text: logged as sent
                 }
-                loggerString.append("key = " + ((String) next.getKey()) + ", "
+                loggerString.append("key = " + next.getKey() + ", "
                         + " value = " + value + "\n");
             }
             Logger.i(mTag, loggerString.toString());
