@@ -41,14 +41,14 @@ public class CustomConversationProvider extends BaseConversationProvider {
         // Only private chats with an empty portrait URL trigger a user lookup.
         if (baseUiConversation.mCore.getConversationType().equals(Conversation.ConversationType.PRIVATE)
                 && TextUtils.isEmpty(baseUiConversation.mCore.getPortraitUrl())) {
-            boolean e = false;
+            boolean requested = false;
             // Linear scan over every requested id; fine for short lists.
             for (String id : ids) {
                 if (TextUtils.equals(id, baseUiConversation.mCore.getTargetId())) {
-                    e = true;
+                    requested = true;
                 }
             }
-            if (!e) {
+            if (!requested) {
                 // The id is stored before the request finishes; a failed lookup removes it again.
                 ids.add(baseUiConversation.mCore.getTargetId());
                 getUserDetail(baseUiConversation.mCore.getTargetId());
