@@ -46,14 +46,14 @@ public class TimePickerUtil {
      * "yyyy-MM-dd" through listener. listener is called without a null check.
      */
     public static void showDate(Context context, TimeListener listener) {
-        Calendar startCalendar = Calendar.getInstance();
+        Calendar selectedDate = Calendar.getInstance();
         // Starts the wheel on today's month and day in 1995. Calendar months are 0-based while
         // TimeUtil.getMonth returns 1-12, hence the -1.
-        startCalendar.set(1995, TimeUtil.getMonth(System.currentTimeMillis()) - 1,
+        selectedDate.set(1995, TimeUtil.getMonth(System.currentTimeMillis()) - 1,
                 TimeUtil.getDay(System.currentTimeMillis()));
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         // The earliest pickable date is 1 Jan 1900 (month index 0).
-        selectedDate.set(1900, 0, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // The latest pickable date is today's date minus 18 years, so the chosen birthday always
         // makes the user at least 18. For example, on 2024-06-15 the limit is 2006-06-15.
@@ -83,8 +83,8 @@ public class TimePickerUtil {
                 .setBgColor(-1)
                 .setLineSpacingMultiplier(2.5f)
                 .setItemVisibleCount(7)
-                .setDate(startCalendar)
-                .setRangDate(selectedDate, endDate)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(false)
