@@ -65,8 +65,7 @@ public class TimePickerUtil {
             public void onTimeSelect(Date date, View v) {
                 // Formats with the default locale and time zone, the same way
                 // TimeUtil.getCurrentTime does.
-                String string = getTimeYear(date);
-                listener.onTimeSelect(date, v, string);
+                listener.onTimeSelect(date, v, getTimeYear(date));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -99,9 +98,7 @@ public class TimePickerUtil {
      * because SimpleDateFormat is not thread-safe.
      */
     public static String getTimeYear(Date date) {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-        String format = s.format(date);
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
 
@@ -275,8 +272,7 @@ public class TimePickerUtil {
             inputStream.close();
             // Decodes the bytes using the platform default charset.
             String jsonString = baos.toString();
-            JSONArray jsonArray = new JSONArray(jsonString);
-            return jsonArray;
+            return new JSONArray(jsonString);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
