@@ -190,8 +190,7 @@ public class TimeUtil {
         // Right-pads with zeros and cuts to 14 characters. For example, "20240105" becomes
         // "20240105000000". Longer input is cut off.
         String s = input + "00000000000000";
-        String replace = new StringBuffer(s).substring(0, 14);
-        return replace;
+        return new StringBuffer(s).substring(0, 14);
     }
 
     public static String getTimeStatus1(long paramLong) {
