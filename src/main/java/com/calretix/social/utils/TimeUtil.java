@@ -193,7 +193,7 @@ public class TimeUtil {
         return new StringBuffer(s).substring(0, 14);
     }
 
-    public static String getTimeStatus1(long paramLong) {
+    public static String getTimeStatus1(long timeStamp) {
         long curTime = System.currentTimeMillis();
         long a;
         Calendar mCal = Calendar.getInstance();
@@ -206,8 +206,8 @@ public class TimeUtil {
         a = curTime - a * 1000;
         // Times since midnight are shown as relative minutes or hours. Times under one minute,
         // including future ones, show as "just now".
-        if (paramLong >= a) {
-            a = curTime - paramLong;
+        if (timeStamp >= a) {
+            a = curTime - timeStamp;
             if (a < 1 * 60 * 1000) {
                 return "刚刚";
             } else if (a < 60 * 60 * 1000) {
@@ -218,12 +218,12 @@ public class TimeUtil {
         }
         // Here a is either midnight or, if the time is from today, the time elapsed since it,
         // which is no longer a timestamp.
-        if (paramLong >= a - 24 * 60 * 60 * 1000) {
+        if (timeStamp >= a - 24 * 60 * 60 * 1000) {
             return "昨天";
-        } else if (paramLong >= a - 24 * 60 * 60 * 1000 * 2) {
+        } else if (timeStamp >= a - 24 * 60 * 60 * 1000 * 2) {
             return "前天";
         }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(paramLong);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(timeStamp);
     }
 
     /**
