@@ -208,19 +208,19 @@ public class TimeUtil {
         // including future ones, show as "just now".
         if (timeStamp >= a) {
             a = curTime - timeStamp;
-            if (a < 1 * 60 * 1000) {
+            if (a < minute) {
                 return "刚刚";
-            } else if (a < 60 * 60 * 1000) {
+            } else if (a < hour) {
                 return a / 1000 / 60 + "分钟前";
-            } else if (a < 24 * 60 * 60 * 1000) {
+            } else if (a < day) {
                 return a / 1000 / 60 / 60 + "小时前";
             }
         }
         // Here a is either midnight or, if the time is from today, the time elapsed since it,
         // which is no longer a timestamp.
-        if (timeStamp >= a - 24 * 60 * 60 * 1000) {
+        if (timeStamp >= a - day) {
             return "昨天";
-        } else if (timeStamp >= a - 24 * 60 * 60 * 1000 * 2) {
+        } else if (timeStamp >= a - day * 2) {
             return "前天";
         }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(timeStamp);
