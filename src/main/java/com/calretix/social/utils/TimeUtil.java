@@ -198,7 +198,7 @@ public class TimeUtil {
         long a;
         Calendar mCal = Calendar.getInstance();
         mCal.setTimeInMillis(curTime);
-        // Counts the seconds elapsed since local midnight; line 416 turns this into the midnight
+        // Counts the seconds elapsed since local midnight; the next statement turns this into the midnight
         // timestamp.
         a = mCal.get(Calendar.HOUR_OF_DAY) * 60 * 60 +
                 mCal.get(Calendar.MINUTE) * 60 +
