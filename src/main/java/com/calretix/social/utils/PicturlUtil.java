@@ -41,8 +41,8 @@ public class PicturlUtil {
      * Same settings as the Activity version, but the result is delivered to the Fragment's
      * onActivityResult.
      */
-    public static void selectPicter(Fragment activity, List<LocalMedia> seltectList, int maxSelectNum){
-        PictureSelector.create(activity)
+    public static void selectPicter(Fragment fragment, List<LocalMedia> seltectList, int maxSelectNum){
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
@@ -145,8 +145,8 @@ public class PicturlUtil {
     /**
      * Fragment version of the t1:t2 crop picker.
      */
-    public static void selectPicterCute(Fragment activity, List<LocalMedia> seltectList, int maxSize, int t1, int t2){
-        PictureSelector.create(activity)
+    public static void selectPicterCute(Fragment fragment, List<LocalMedia> seltectList, int maxSize, int t1, int t2){
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
                 .minSelectNum(1)
