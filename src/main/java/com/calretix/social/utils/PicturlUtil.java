@@ -121,9 +121,9 @@ public class PicturlUtil {
     }
 
     /**
-     * Like the 5:1 version, but the crop ratio is t1:t2 as given by the caller.
+     * Like the 5:1 version, but the crop ratio is aspectRatioX:aspectRatioY as given by the caller.
      */
-    public static void selectPicterCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int t1, int t2){
+    public static void selectPicterCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int aspectRatioX, int aspectRatioY){
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
@@ -137,15 +137,15 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
+                .withAspectRatio(aspectRatioX,aspectRatioY)
                 .forResult(188);
     }
 
 
     /**
-     * Fragment version of the t1:t2 crop picker.
+     * Fragment version of the aspectRatioX:aspectRatioY crop picker.
      */
-    public static void selectPicterCute(Fragment fragment, List<LocalMedia> seltectList, int maxSize, int t1, int t2){
+    public static void selectPicterCute(Fragment fragment, List<LocalMedia> seltectList, int maxSize, int aspectRatioX, int aspectRatioY){
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
@@ -159,14 +159,14 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
+                .withAspectRatio(aspectRatioX,aspectRatioY)
                 .forResult(188);
     }
 
     /**
-     * Opens the camera directly instead of the gallery, then crops the shot to t1:t2.
+     * Opens the camera directly instead of the gallery, then crops the shot to aspectRatioX:aspectRatioY.
      */
-    public static void selectCameraCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int t1,int t2){
+    public static void selectCameraCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int aspectRatioX,int aspectRatioY){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
@@ -180,7 +180,7 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
+                .withAspectRatio(aspectRatioX,aspectRatioY)
                 .forResult(188);
     }
 
