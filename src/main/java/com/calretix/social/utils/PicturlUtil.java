@@ -33,7 +33,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -53,7 +53,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -74,7 +74,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -94,7 +94,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -117,7 +117,7 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
                 .withAspectRatio(5,1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -138,7 +138,7 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
                 .withAspectRatio(aspectRatioX,aspectRatioY)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -160,7 +160,7 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
                 .withAspectRatio(aspectRatioX,aspectRatioY)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -181,7 +181,7 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
                 .withAspectRatio(aspectRatioX,aspectRatioY)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -201,7 +201,7 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -223,6 +223,6 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .cropWH(340,1000)
                 .sizeMultiplier(0.5f)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
