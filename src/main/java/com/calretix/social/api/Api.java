@@ -182,16 +182,16 @@ public class Api {
      * {"b":1,"A":2,"a":3} becomes A, a, b. A null key would throw here.
      */
     private static LinkedHashMap<String, Object> sortParams(LinkedHashMap<String, Object> params) {
-        List<Map.Entry<String, Object>> infoIds = new ArrayList<>(params.entrySet());
+        List<Map.Entry<String, Object>> entries = new ArrayList<>(params.entrySet());
         // 排序
-        Collections.sort(infoIds, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
+        Collections.sort(entries, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
 
         // The entries are copied into the list before clear(), so emptying the map here loses no
         // data.
         params.clear();
 
-        for (Map.Entry<String, Object> infoId : infoIds) {
-            params.put(infoId.getKey(), infoId.getValue());
+        for (Map.Entry<String, Object> entry : entries) {
+            params.put(entry.getKey(), entry.getValue());
         }
         return params;
     }
