@@ -42,8 +42,6 @@ import com.yanzhenjie.kalle.Url;
 import com.yanzhenjie.kalle.connect.BroadcastNetwork;
 import com.yanzhenjie.kalle.download.Callback;
 import com.yanzhenjie.kalle.download.Download;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -184,16 +182,16 @@ public class Api {
      * {"b":1,"A":2,"a":3} becomes A, a, b. A null key would throw here.
      */
     private static LinkedHashMap<String, Object> sortParams(LinkedHashMap<String, Object> params) {
-        List<Map.Entry<String, Object>> infoIds = new ArrayList<>(params.entrySet());
+        List<Map.Entry<String, Object>> entries = new ArrayList<>(params.entrySet());
         // 排序
-        Collections.sort(infoIds, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
+        Collections.sort(entries, (o1, o2) -> (o1.getKey()).compareTo(o2.getKey()));
 
         // The entries are copied into the list before clear(), so emptying the map here loses no
         // data.
         params.clear();
 
-        for (Map.Entry<String, Object> infoId : infoIds) {
-            params.put(infoId.getKey(), infoId.getValue());
+        for (Map.Entry<String, Object> entry : entries) {
+            params.put(entry.getKey(), entry.getValue());
         }
         return params;
     }
@@ -233,11 +231,11 @@ public class Api {
                 // For GET only, a "params" entry is dropped before the query is built. POST bodies
                 // keep it.
                 commonsParams.remove("params");
-                Params params1 = buildParamsGET(commonsParams);
+                Params queryParams = buildParamsGET(commonsParams);
                 // The query parameters are added to the URL in the map's order, which means sorted
                 // keys with "originType" last.
-                SimpleUrlRequest.Api api = Kalle.get(Url.newBuilder(url).addQuery(params1).build());
-                api.addHeader("Authorization", token)
+                Kalle.get(Url.newBuilder(url).addQuery(queryParams).build())
+                        .addHeader("Authorization", token)
                         .setHeader("User-Agent", "android_com.calretix.social" + "_" + SystemUtil.getAppVersionName() + "_" + "asdfaf")
                         .tag(context).perform(apiCallback);
                 break;
@@ -250,11 +248,11 @@ public class Api {
                 JsonBody body = new JsonBody(new Gson().toJson(commonsParams));
                 // The request is tagged with the context, as on the GET path, so requests can be
                 // cancelled by that tag.
-                SimpleBodyRequest.Api api2 = Kalle.post(url)
+                Kalle.post(url)
                         .tag(context).body(body)
                         .setHeader("User-Agent", "android_com.calretix.social" + "_" + SystemUtil.getAppVersionName() + "_" + "asdfaf")
-                        .addHeader("Authorization", token);
-                api2.perform(apiCallback);
+                        .addHeader("Authorization", token)
+                        .perform(apiCallback);
                 break;
         }
     }

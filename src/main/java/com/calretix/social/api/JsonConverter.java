@@ -33,13 +33,13 @@ public class JsonConverter implements Converter {
 
     @Override
     public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
-        int network = response.code();
+        int code = response.code();
         // The body is read once here; the raw string is logged before parsing.
         String string = response.body().string();
         Logger.printJson("log_tag_http", string);
-        HttpEntity errorMsg = new HttpEntity();
+        HttpEntity failedValue = new HttpEntity();
         HttpEntity succeedValue = new HttpEntity();
-        if (network >= 200 && network < 300) {
+        if (code >= 200 && code < 300) {
             String text = context.getString(R.string.http_data_error);
 
             try {
@@ -47,27 +47,27 @@ public class JsonConverter implements Converter {
                 // A parsed reply with a false success flag copies its message to the failed
                 // entity, but no code.
                 if (!succeedValue.isSuccess()) {
-                    errorMsg.setMessage(succeedValue.getMessage());
+                    failedValue.setMessage(succeedValue.getMessage());
                 }
             } catch (Exception e) {
                 // A parse failure (or an empty body, which parses to null) leaves succeedValue as
                 // an empty HttpEntity, whose isSuccess value decides how ApiCallback routes it.
                 succeedValue = new HttpEntity();
-                errorMsg.setSuccess(false);
-                errorMsg.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
+                failedValue.setSuccess(false);
+                failedValue.setErrorMsg(text + " --- 异常 ：" + e.getMessage());
             }
-        } else if (network >= 300 && network < 500) {
-            errorMsg.setSuccess(false);
-            errorMsg.setErrorMsg(context.getString(R.string.http_unknown_error));
-        } else if (network >= 500) {
-            errorMsg.setSuccess(false);
-            errorMsg.setErrorMsg(context.getString(R.string.http_server_error));
+        } else if (code >= 300 && code < 500) {
+            failedValue.setSuccess(false);
+            failedValue.setErrorMsg(context.getString(R.string.http_unknown_error));
+        } else if (code >= 500) {
+            failedValue.setSuccess(false);
+            failedValue.setErrorMsg(context.getString(R.string.http_server_error));
         }
         return SimpleResponse.<S, F>newBuilder()
                 .code(response.code())
                 .headers(response.headers())
                 .fromCache(fromCache)
-                .failed((F) errorMsg)
+                .failed((F) failedValue)
                 .succeed((S) succeedValue)
                 .build();
 

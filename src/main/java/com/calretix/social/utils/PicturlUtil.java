@@ -33,7 +33,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -41,8 +41,8 @@ public class PicturlUtil {
      * Same settings as the Activity version, but the result is delivered to the Fragment's
      * onActivityResult.
      */
-    public static void selectPicter(Fragment activity, List<LocalMedia> seltectList, int maxSelectNum){
-        PictureSelector.create(activity)
+    public static void selectPicter(Fragment fragment, List<LocalMedia> seltectList, int maxSelectNum){
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
@@ -53,7 +53,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -74,7 +74,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -94,7 +94,7 @@ public class PicturlUtil {
                 .isCamera(true)
                 .minimumCompressSize(100)
                 .selectionMedia(seltectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -117,13 +117,13 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
                 .withAspectRatio(5,1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
-     * Like the 5:1 version, but the crop ratio is t1:t2 as given by the caller.
+     * Like the 5:1 version, but the crop ratio is aspectRatioX:aspectRatioY as given by the caller.
      */
-    public static void selectPicterCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int t1, int t2){
+    public static void selectPicterCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int aspectRatioX, int aspectRatioY){
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
@@ -137,16 +137,16 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
-                .forResult(188);
+                .withAspectRatio(aspectRatioX,aspectRatioY)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
     /**
-     * Fragment version of the t1:t2 crop picker.
+     * Fragment version of the aspectRatioX:aspectRatioY crop picker.
      */
-    public static void selectPicterCute(Fragment activity, List<LocalMedia> seltectList, int maxSize, int t1, int t2){
-        PictureSelector.create(activity)
+    public static void selectPicterCute(Fragment fragment, List<LocalMedia> seltectList, int maxSize, int aspectRatioX, int aspectRatioY){
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
                 .minSelectNum(1)
@@ -159,14 +159,14 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
-                .forResult(188);
+                .withAspectRatio(aspectRatioX,aspectRatioY)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
-     * Opens the camera directly instead of the gallery, then crops the shot to t1:t2.
+     * Opens the camera directly instead of the gallery, then crops the shot to aspectRatioX:aspectRatioY.
      */
-    public static void selectCameraCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int t1,int t2){
+    public static void selectCameraCute(Activity activity,List<LocalMedia> seltectList,int maxSize,int aspectRatioX,int aspectRatioY){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .maxSelectNum(maxSize)
@@ -180,8 +180,8 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .withAspectRatio(t1,t2)
-                .forResult(188);
+                .withAspectRatio(aspectRatioX,aspectRatioY)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -201,7 +201,7 @@ public class PicturlUtil {
                 .selectionMedia(seltectList)
                 .enableCrop(true)
                 .sizeMultiplier(0.5f)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -223,6 +223,6 @@ public class PicturlUtil {
                 .enableCrop(true)
                 .cropWH(340,1000)
                 .sizeMultiplier(0.5f)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -46,14 +46,14 @@ public class TimePickerUtil {
      * "yyyy-MM-dd" through listener. listener is called without a null check.
      */
     public static void showDate(Context context, TimeListener listener) {
-        Calendar startCalendar = Calendar.getInstance();
+        Calendar selectedDate = Calendar.getInstance();
         // Starts the wheel on today's month and day in 1995. Calendar months are 0-based while
         // TimeUtil.getMonth returns 1-12, hence the -1.
-        startCalendar.set(1995, TimeUtil.getMonth(System.currentTimeMillis()) - 1,
+        selectedDate.set(1995, TimeUtil.getMonth(System.currentTimeMillis()) - 1,
                 TimeUtil.getDay(System.currentTimeMillis()));
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         // The earliest pickable date is 1 Jan 1900 (month index 0).
-        selectedDate.set(1900, 0, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // The latest pickable date is today's date minus 18 years, so the chosen birthday always
         // makes the user at least 18. For example, on 2024-06-15 the limit is 2006-06-15.
@@ -65,8 +65,7 @@ public class TimePickerUtil {
             public void onTimeSelect(Date date, View v) {
                 // Formats with the default locale and time zone, the same way
                 // TimeUtil.getCurrentTime does.
-                String string = getTimeYear(date);
-                listener.onTimeSelect(date, v, string);
+                listener.onTimeSelect(date, v, getTimeYear(date));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -83,8 +82,8 @@ public class TimePickerUtil {
                 .setBgColor(-1)
                 .setLineSpacingMultiplier(2.5f)
                 .setItemVisibleCount(7)
-                .setDate(startCalendar)
-                .setRangDate(selectedDate, endDate)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(false)
@@ -99,9 +98,7 @@ public class TimePickerUtil {
      * because SimpleDateFormat is not thread-safe.
      */
     public static String getTimeYear(Date date) {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-        String format = s.format(date);
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
 
@@ -275,8 +272,7 @@ public class TimePickerUtil {
             inputStream.close();
             // Decodes the bytes using the platform default charset.
             String jsonString = baos.toString();
-            JSONArray jsonArray = new JSONArray(jsonString);
-            return jsonArray;
+            return new JSONArray(jsonString);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }

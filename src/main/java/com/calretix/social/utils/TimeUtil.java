@@ -190,16 +190,15 @@ public class TimeUtil {
         // Right-pads with zeros and cuts to 14 characters. For example, "20240105" becomes
         // "20240105000000". Longer input is cut off.
         String s = input + "00000000000000";
-        String replace = new StringBuffer(s).substring(0, 14);
-        return replace;
+        return new StringBuffer(s).substring(0, 14);
     }
 
-    public static String getTimeStatus1(long paramLong) {
+    public static String getTimeStatus1(long timeStamp) {
         long curTime = System.currentTimeMillis();
         long a;
         Calendar mCal = Calendar.getInstance();
         mCal.setTimeInMillis(curTime);
-        // Counts the seconds elapsed since local midnight; line 416 turns this into the midnight
+        // Counts the seconds elapsed since local midnight; the next statement turns this into the midnight
         // timestamp.
         a = mCal.get(Calendar.HOUR_OF_DAY) * 60 * 60 +
                 mCal.get(Calendar.MINUTE) * 60 +
@@ -207,24 +206,24 @@ public class TimeUtil {
         a = curTime - a * 1000;
         // Times since midnight are shown as relative minutes or hours. Times under one minute,
         // including future ones, show as "just now".
-        if (paramLong >= a) {
-            a = curTime - paramLong;
-            if (a < 1 * 60 * 1000) {
+        if (timeStamp >= a) {
+            a = curTime - timeStamp;
+            if (a < minute) {
                 return "刚刚";
-            } else if (a < 60 * 60 * 1000) {
+            } else if (a < hour) {
                 return a / 1000 / 60 + "分钟前";
-            } else if (a < 24 * 60 * 60 * 1000) {
+            } else if (a < day) {
                 return a / 1000 / 60 / 60 + "小时前";
             }
         }
         // Here a is either midnight or, if the time is from today, the time elapsed since it,
         // which is no longer a timestamp.
-        if (paramLong >= a - 24 * 60 * 60 * 1000) {
+        if (timeStamp >= a - day) {
             return "昨天";
-        } else if (paramLong >= a - 24 * 60 * 60 * 1000 * 2) {
+        } else if (timeStamp >= a - day * 2) {
             return "前天";
         }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(paramLong);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(timeStamp);
     }
 
     /**
