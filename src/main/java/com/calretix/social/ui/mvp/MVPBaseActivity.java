@@ -399,7 +399,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 标题栏黑色背景，标题文字白色，状态栏透明
      */
-    public void setTitleBlueColor() {
+    public void setTitleBlackColor() {
         StatusBarUtil.setDarkMode(this);
         int color = ContextCompat.getColor(MVPBaseActivity.this, R.color.color_ffffff);
         titleBarBase.getTvTitle().setTextColor(color);
@@ -412,7 +412,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 标题栏透明，标题文字白色，状态栏透明且为浅色模式
      */
-    public void setTitleBlueColor1() {
+    public void setTitleTransparentColor() {
         // Starts from the light title bar, then overrides the text and background colours.
         setTitleBarWithe();
         StatusBarUtil.setLightMode(this);

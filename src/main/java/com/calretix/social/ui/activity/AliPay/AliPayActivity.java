@@ -37,7 +37,7 @@ public class AliPayActivity extends MVPBaseActivity<AliPayContract.View, AliPayP
 
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {

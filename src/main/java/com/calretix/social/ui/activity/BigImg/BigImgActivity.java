@@ -49,7 +49,7 @@ public class BigImgActivity extends MVPBaseActivity<BigImgContract.View, BigImgP
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle(rl_title);
         // FLAG_SECURE blocks screenshots and recents thumbnails of the photos.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -52,7 +52,7 @@ public class PassLoginActivity extends MVPBaseActivity<PassLoinContract.View, Pa
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle(iv_back);
     }
 

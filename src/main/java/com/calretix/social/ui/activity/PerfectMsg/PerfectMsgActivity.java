@@ -81,7 +81,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle(iv_back);
         showDialog();
         showCity();

@@ -39,7 +39,7 @@ public class PerfectSexActivity extends MVPBaseActivity<PerfectSexContract.View,
 
     @Override
     protected void initView(View view, Bundle bundle) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         // Runs so the default choice is shown as soon as the view is built.
         showSelect();
     }

@@ -126,7 +126,7 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle(rl_titlel);
         ((RelativeLayout.LayoutParams) iv_img.getLayoutParams()).height= ScreenUtils.getScreenWidth(this);
         initMenu();

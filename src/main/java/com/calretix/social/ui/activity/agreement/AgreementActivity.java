@@ -20,7 +20,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle("免责声明");
     }
 

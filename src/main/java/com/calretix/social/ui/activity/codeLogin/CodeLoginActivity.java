@@ -49,7 +49,7 @@ public class CodeLoginActivity extends MVPBaseActivity<CodeLoginContract.View, C
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         setTitle(iv_back);
 
     }

@@ -71,7 +71,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         // Reads wake-up parameters from the launching intent; onNewIntent covers later launches.
         OpenInstall.getWakeUp(getIntent(), wakeUpAdapter);
         OpenInstall.getInstall(new AppInstallAdapter() {

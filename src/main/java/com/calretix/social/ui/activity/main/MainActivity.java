@@ -232,7 +232,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         } else {
             SyFloatView.getInstance(this).hide();
         }
-        setTitleBlueColor1();
+        setTitleTransparentColor();
 
         FragmentTransaction ft = manager.beginTransaction();
         MVPBaseFragment fragment = (MVPBaseFragment) manager.findFragmentByTag(tag);

@@ -60,7 +60,7 @@ public class RechargeActivity extends MVPBaseActivity<RechargeContract.View, Rec
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         initMoney();
         initPay();
         mPresenter.getDiamond();

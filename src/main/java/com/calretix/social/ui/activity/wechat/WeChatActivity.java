@@ -57,7 +57,7 @@ public class WeChatActivity extends MVPBaseActivity<WeChatContract.View, WeChatP
 
     @Override
     protected void initView(View contentView, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
     }
 
     @OnClick(R.id.iv_wechat)

@@ -61,7 +61,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
 
     @Override
     protected void initView(View contentView, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparentColor();
         // The stored flag is read from store "gareement" with key "agreemnt"; these exact
         // spellings must match the put in agreementEvent.
         if (!SharedPreUtil.getBoolean("gareement", "agreemnt")) {
