@@ -67,8 +67,8 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         }
         //创建底层布局文件
         View baseLayout = LayoutInflater.from(this).inflate(R.layout.activity_base, null);
-        titleBarBase = (TitleBarView) baseLayout.findViewById(R.id.titleBar_base);
-        flBaseContent = (FrameLayout) baseLayout.findViewById(R.id.fl_base_content);
+        titleBarBase = baseLayout.findViewById(R.id.titleBar_base);
+        flBaseContent = baseLayout.findViewById(R.id.fl_base_content);
         tv_yy = baseLayout.findViewById(R.id.tv_yy);
         llParent = baseLayout.findViewById(R.id.ll_parent);
 

@@ -25,7 +25,7 @@ public class RecommendAdapter extends BaseQuickAdapter<Home, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final Home item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         // Loads the avatar through the shared image helper so recycled rows do not keep a previous
         // user's picture.
         BitmapUtil.showImage(mContext, item.getHead_img(), imageView);
