@@ -196,8 +196,7 @@ public class BindWechatDialog extends DialogFragment {
         // it is created. This lets the layout's own shape show through.
         Window dialogWindow = getDialog().getWindow();
         if (dialogWindow != null) {
-            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            dialogWindow.setBackgroundDrawable(colorDrawable);
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
     }

@@ -130,11 +130,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 获取顶部状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
-        int statusBarHeight = 0;
         Resources res = context.getResources();
         int resourceId = res.getIdentifier("status_bar_height", "dimen", "android");
-        statusBarHeight = res.getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return res.getDimensionPixelSize(resourceId);
     }
 
     @Override
@@ -205,8 +203,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * Title comes from the "title" intent extra and may be null.
      */
     protected String getActivityTitle() {
-        String title = getIntent().getStringExtra("title");
-        return title;
+        return getIntent().getStringExtra("title");
     }
 
     /**
