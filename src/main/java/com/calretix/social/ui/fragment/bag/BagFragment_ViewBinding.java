@@ -25,7 +25,7 @@ public class BagFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view.
    */
-  private View view7f090458;
+  private View tvBView;
 
   public BagFragment_ViewBinding(final BagFragment target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class BagFragment_ViewBinding implements Unbinder {
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_b, "field 'tv_b' and method 'onButtonClick'");
     target.tv_b = Utils.castView(view, R.id.tv_b, "field 'tv_b'", TextView.class);
-    view7f090458 = view;
+    tvBView = view;
     // Debouncing listener drops rapid repeat taps, so the recharge or withdrawal screen opens once
     // per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class BagFragment_ViewBinding implements Unbinder {
     target.tv_rmb = null;
 
     // Removing the listener releases the reference to the fragment held by the anonymous listener.
-    view7f090458.setOnClickListener(null);
-    view7f090458 = null;
+    tvBView.setOnClickListener(null);
+    tvBView = null;
   }
 }

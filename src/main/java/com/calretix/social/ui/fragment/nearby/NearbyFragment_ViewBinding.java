@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class NearbyFragment_ViewBinding implements Unbinder {
   private NearbyFragment target;
 
-  private View view2131297428;
+  private View tvOpenView;
 
   /**
    * Binds the four required views; a missing id or wrong type throws while the view is created.
@@ -31,7 +31,7 @@ public class NearbyFragment_ViewBinding implements Unbinder {
     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", EmptyView.class);
     target.ll_loc = Utils.findRequiredViewAsType(source, R.id.ll_loc, "field 'll_loc'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_open, "method 'onOpenClick'");
-    view2131297428 = view;
+    tvOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class NearbyFragment_ViewBinding implements Unbinder {
     target.empty = null;
     target.ll_loc = null;
 
-    view2131297428.setOnClickListener(null);
-    view2131297428 = null;
+    tvOpenView.setOnClickListener(null);
+    tvOpenView = null;
   }
 }
