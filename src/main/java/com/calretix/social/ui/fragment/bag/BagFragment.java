@@ -61,11 +61,11 @@ public class BagFragment extends MVPBaseFragment<BagContract.View, BagPresenter>
      * The type survives recreation only because it goes through arguments, not a constructor.
      */
     public static BagFragment getInstance(int type) {
-        BagFragment place = new BagFragment();
+        BagFragment fragment = new BagFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        place.setArguments(args);
-        return place;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 

@@ -36,13 +36,13 @@ public class BigImgFragment extends MVPBaseFragment<BigImgContract.View, BigImgP
      * stay identical.
      */
     public static BigImgFragment getInstance(String userid, PhotoWall data, boolean my) {
-        BigImgFragment addFriendFragment = new BigImgFragment();
+        BigImgFragment fragment = new BigImgFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putBoolean("my", my);
         bundle.putString("userid", userid);
-        addFriendFragment.setArguments(bundle);
-        return addFriendFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.iv_img)

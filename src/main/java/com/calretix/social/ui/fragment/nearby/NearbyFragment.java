@@ -67,11 +67,11 @@ public class NearbyFragment extends MVPBaseFragment<NearbyContract.View, NearbyP
     }
 
     public static NearbyFragment getInstance(int type) {
-        NearbyFragment ff = new NearbyFragment();
+        NearbyFragment fragment = new NearbyFragment();
         Bundle b = new Bundle();
         b.putInt("type", type);
-        ff.setArguments(b);
-        return ff;
+        fragment.setArguments(b);
+        return fragment;
     }
 
 
