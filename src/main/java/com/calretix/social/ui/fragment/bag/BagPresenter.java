@@ -21,7 +21,7 @@ public class BagPresenter extends BasePresenterImpl<BagContract.View> implements
         map.put("incOrExpType", 1);
         Api.getIntegralList(mView.getContext(), map, new ApiCallback<IntegralData>() {
             @Override
-            public void onSuccess(IntegralData data, HttpEntity<IntegralData> integralData) {
+            public void onSuccess(IntegralData data, HttpEntity<IntegralData> entity) {
                 // A missing body or list counts as failure so the refresh spinner still stops.
                 if (data == null || data.getLists() == null) {
                     mView.onFial();
@@ -46,7 +46,7 @@ public class BagPresenter extends BasePresenterImpl<BagContract.View> implements
         map.put("offset", page*20);
         Api.getDiamondlist(mView.getContext(), map, new ApiCallback<IntegralData>() {
             @Override
-            public void onSuccess(IntegralData data, HttpEntity<IntegralData> integralData) {
+            public void onSuccess(IntegralData data, HttpEntity<IntegralData> entity) {
                 if (data == null || data.getLists() == null) {
                     mView.onFial();
                     return;

@@ -29,7 +29,7 @@ public class BigImgPresenter extends BasePresenterImpl<BigImgContract.View> impl
 
 
                     @Override
-                    public void onSuccess(User object, HttpEntity<User> commonSendFeedBackHttpEntity) {
+                    public void onSuccess(User object, HttpEntity<User> entity) {
 
                         // Only a successful call posts the event, carrying the photo id so
                         // subscribers can mark that photo as viewed. A failed call posts nothing.

@@ -28,12 +28,12 @@ public class NearbyPresenter extends BasePresenterImpl<NearbyContract.View> impl
 
         Api.nearList(mView.getContext(), params, new ApiCallback<HomeData>() {
             @Override
-            public void onSuccess(HomeData t, HttpEntity<HomeData> response) {
+            public void onSuccess(HomeData data, HttpEntity<HomeData> response) {
                 // A null body or null list is reported as a failure, so the spinners still stop.
-                if(t==null||t.getLists()==null){
+                if(data==null||data.getLists()==null){
                     mView.onFail();
                 }else{
-                    mView.homeData(t.getLists());
+                    mView.homeData(data.getLists());
                 }
             }
 

@@ -25,7 +25,7 @@ public class RecommendPresenter extends BasePresenterImpl<RecommendContract.View
         map.put("group", group);
         Api.nearList(mView.getContext(), map, new ApiCallback<HomeData>() {
             @Override
-            public void onSuccess(HomeData homeData, HttpEntity<HomeData> msg) {
+            public void onSuccess(HomeData homeData, HttpEntity<HomeData> entity) {
                 // A missing body or list is reported as a failure so the refresh spinners still
                 // stop.
                 if (homeData == null || homeData.getLists() == null) {
@@ -49,7 +49,7 @@ public class RecommendPresenter extends BasePresenterImpl<RecommendContract.View
         // Failures are ignored, so the like icon keeps its old state.
         Api.likeUser(mView.getContext(), map, new ApiCallback<HomeData>() {
             @Override
-            public void onSuccess(HomeData homeData, HttpEntity<HomeData> msg) {
+            public void onSuccess(HomeData homeData, HttpEntity<HomeData> entity) {
                 mView.likeSuccess(position);
             }
 
