@@ -188,7 +188,7 @@ public class BagFragment extends MVPBaseFragment<BagContract.View, BagPresenter>
      * Any user event reloads both the list and the balance header on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEvent(UserEvent d) {
+    public void userEvent(UserEvent event) {
         sr_layout.autoRefresh();
         mPresenter.getUser();
     }

@@ -176,7 +176,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void systemEvent(UserEvent event) {
+    public void userEvent(UserEvent event) {
         showCity();
     }
 
