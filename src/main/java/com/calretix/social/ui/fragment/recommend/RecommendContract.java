@@ -13,7 +13,7 @@ public class RecommendContract {
 
     interface View extends BaseView {
 
-        void homeData(ArrayList<Home> mData);
+        void homeData(ArrayList<Home> data);
 
         /**
          * Position is the adapter index whose like flag should flip.

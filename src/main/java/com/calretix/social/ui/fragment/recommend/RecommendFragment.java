@@ -127,14 +127,14 @@ public class RecommendFragment extends MVPBaseFragment<RecommendContract.View, R
     }
 
     @Override
-    public void homeData(ArrayList<Home> mData) {
+    public void homeData(ArrayList<Home> data) {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         // Page zero replaces the list, so stale results from an earlier city or sex are dropped.
         if (page == 0) {
             this.mData.clear();
         }
-        this.mData.addAll(mData);
+        this.mData.addAll(data);
         mAdapter.notifyDataSetChanged();
         // Called on both success and failure so the empty view tracks the current list size.
         showEmppty();
