@@ -67,8 +67,8 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         }
         //创建底层布局文件
         View baseLayout = LayoutInflater.from(this).inflate(R.layout.activity_base, null);
-        titleBarBase = (TitleBarView) baseLayout.findViewById(R.id.titleBar_base);
-        flBaseContent = (FrameLayout) baseLayout.findViewById(R.id.fl_base_content);
+        titleBarBase = baseLayout.findViewById(R.id.titleBar_base);
+        flBaseContent = baseLayout.findViewById(R.id.fl_base_content);
         tv_yy = baseLayout.findViewById(R.id.tv_yy);
         llParent = baseLayout.findViewById(R.id.ll_parent);
 
@@ -130,11 +130,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 获取顶部状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
-        int statusBarHeight = 0;
         Resources res = context.getResources();
         int resourceId = res.getIdentifier("status_bar_height", "dimen", "android");
-        statusBarHeight = res.getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return res.getDimensionPixelSize(resourceId);
     }
 
     @Override
@@ -205,8 +203,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * Title comes from the "title" intent extra and may be null.
      */
     protected String getActivityTitle() {
-        String title = getIntent().getStringExtra("title");
-        return title;
+        return getIntent().getStringExtra("title");
     }
 
     /**
@@ -399,7 +396,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 标题栏黑色背景，标题文字白色，状态栏透明
      */
-    public void setTitleBlueColor() {
+    public void setTitleBlackColor() {
         StatusBarUtil.setDarkMode(this);
         int color = ContextCompat.getColor(MVPBaseActivity.this, R.color.color_ffffff);
         titleBarBase.getTvTitle().setTextColor(color);
@@ -412,7 +409,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 标题栏透明，标题文字白色，状态栏透明且为浅色模式
      */
-    public void setTitleBlueColor1() {
+    public void setTitleTransparentColor() {
         // Starts from the light title bar, then overrides the text and background colours.
         setTitleBarWithe();
         StatusBarUtil.setLightMode(this);
