@@ -16,11 +16,11 @@ import com.calretix.social.R;
 public class PerfectSexActivity_ViewBinding implements Unbinder {
   private PerfectSexActivity target;
 
-  private View view2131296728;
+  private View manClickView;
 
-  private View view2131296720;
+  private View girlClickView;
 
-  private View view2131297517;
+  private View nextClickView;
 
   /**
    * Binds against the activity's decor view, so all three ids must be in the activity layout.
@@ -36,7 +36,7 @@ public class PerfectSexActivity_ViewBinding implements Unbinder {
     // Required lookup, so a layout without ll_man fails here rather than later.
     view = Utils.findRequiredView(source, R.id.ll_man, "field 'll_man' and method 'onManClick'");
     target.ll_man = Utils.castView(view, R.id.ll_man, "field 'll_man'", LinearLayout.class);
-    view2131296728 = view;
+    manClickView = view;
     // The debouncing listener drops a rapid second tap, so one click gives one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class PerfectSexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_girl, "field 'll_girl' and method 'onGirlClick'");
     target.ll_girl = Utils.castView(view, R.id.ll_girl, "field 'll_girl'", LinearLayout.class);
-    view2131296720 = view;
+    girlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class PerfectSexActivity_ViewBinding implements Unbinder {
     });
     // The next button is only clicked, so no field is set for it.
     view = Utils.findRequiredView(source, R.id.v_next, "method 'onNextClick'");
-    view2131297517 = view;
+    nextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,11 +75,11 @@ public class PerfectSexActivity_ViewBinding implements Unbinder {
     target.ll_girl = null;
 
     // Listeners are detached so the views stop calling into the activity.
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
-    view2131296720.setOnClickListener(null);
-    view2131296720 = null;
-    view2131297517.setOnClickListener(null);
-    view2131297517 = null;
+    manClickView.setOnClickListener(null);
+    manClickView = null;
+    girlClickView.setOnClickListener(null);
+    girlClickView = null;
+    nextClickView.setOnClickListener(null);
+    nextClickView = null;
   }
 }
