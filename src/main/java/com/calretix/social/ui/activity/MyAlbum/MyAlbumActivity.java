@@ -31,6 +31,7 @@ import com.calretix.social.utils.PicturlUtil;
 import com.calretix.social.utils.UpFileUtils;
 import com.calretix.social.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.move.commen.ARouteConfig;
 
@@ -133,7 +134,7 @@ public class MyAlbumActivity extends MVPBaseActivity<MyAlbumContract.View, MyAlb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the picture / video selector
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick leaves the previous selection and requests no token.
             if (list == null || list.size() == 0) {

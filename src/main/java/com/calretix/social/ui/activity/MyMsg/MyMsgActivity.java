@@ -29,6 +29,7 @@ import com.calretix.social.utils.TimeUtil;
 import com.calretix.social.utils.UpFileUtils;
 import com.calretix.social.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.move.commen.ARouteConfig;
 
@@ -221,7 +222,7 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the picture selector
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images;
             images = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick leaves the header and the progress dialog unchanged.

@@ -33,6 +33,7 @@ import com.calretix.social.utils.UpFileUtils;
 import com.calretix.social.utils.UserStatsUtil;
 import com.calretix.social.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -173,7 +174,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code this screen expects back from the picture selector opened in
         // onHeaderClick.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (null != list && list.size() != 0) {
                 // The cropped path comes first, then the Android Q copy, then the raw path; the
