@@ -135,7 +135,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
      * Set only by the birthday picker. perfectData reads it without a null check, so the birthday
      * text must never be filled any other way.
      */
-    Date dirtyday;
+    Date birthdayDate;
 
     @OnClick(R.id.iv_back)
     public void onBackClick() {
@@ -262,7 +262,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         TimePickerUtil.showDate(this, new TimePickerUtil.TimeListener() {
             @Override
             public void onTimeSelect(Date date, View v, String showTime) {
-                dirtyday = date;
+                birthdayDate = date;
                 tv_birthday.setText(showTime);
             }
         });
@@ -342,7 +342,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
     private void perfectData(String path) {
         String name = et_name.getText().toString();
         // The birthday is sent as epoch milliseconds, not as the text shown on screen.
-        String birthday = dirtyday.getTime() + "";
+        String birthday = birthdayDate.getTime() + "";
         String height = tv_height.getText().toString();
         String weight = tv_weight.getText().toString();
         String occupation = tv_occupation.getText().toString();
