@@ -339,7 +339,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         });
     }
 
-    private void perfectData(String path) {
+    private void perfectData(String headImg) {
         String name = et_name.getText().toString();
         // The birthday is sent as epoch milliseconds, not as the text shown on screen.
         String birthday = birthdayDate.getTime() + "";
@@ -347,7 +347,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         String weight = tv_weight.getText().toString();
         String occupation = tv_occupation.getText().toString();
         String city = tv_city.getText().toString();
-        mPresenter.saveUser(man,birthday,name,path,height,weight,occupation,city);
+        mPresenter.saveUser(man,birthday,name,headImg,height,weight,occupation,city);
     }
 
     @Override
