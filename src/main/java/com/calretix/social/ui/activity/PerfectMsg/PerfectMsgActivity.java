@@ -102,8 +102,8 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         // The "perfect" flag in the "gps" prefs is set once the location prompt has been shown. A
         // man who has already seen it goes straight to the permission request; a woman sees the
         // prompt every time.
-        boolean local = SharedPreUtil.getBoolean("gps", "perfect");
-        if (!man || !local)
+        boolean promptShown = SharedPreUtil.getBoolean("gps", "perfect");
+        if (!man || !promptShown)
         {
             SharedPreUtil.putValue("gps","perfect",true);
             dialog = DialogUtil.showCommDialog(getSupportFragmentManager(), "希望获取您的位置信息，可以更精准匹配用户", new View.OnClickListener() {
