@@ -25,7 +25,7 @@ public class MyAlbumContract {
 
     interface View extends BaseView {
         void ossToken(OssBean token);
-        void photo(PhotoWallData user);
+        void photo(PhotoWallData data);
         /**
          * code is the server error code from the photo-wall upload.
          */
