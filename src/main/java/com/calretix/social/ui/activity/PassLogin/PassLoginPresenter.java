@@ -31,7 +31,7 @@ public class PassLoginPresenter extends BasePresenterImpl<PassLoinContract.View>
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });
