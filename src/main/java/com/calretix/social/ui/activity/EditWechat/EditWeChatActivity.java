@@ -106,12 +106,12 @@ public class EditWeChatActivity extends MVPBaseActivity<EditWeChatContract.View,
         String name = new UpFileUtils().getFileName("wechat", "jpg");
         new UpFileUtils().upSingleFile(this, bean, file, name, new UpFileUtils.UpSingleFileCallBack() {
             @Override
-            public void success(String s) {
-                Log.e("imgurl", s);
+            public void success(String imgUrl) {
+                Log.e("imgurl", imgUrl);
                 // The text is read again after the upload, so edits made during the upload are the
                 // ones saved.
                 String wechat = et_wechat.getText().toString();
-                mPresenter.addWechat(s, wechat);
+                mPresenter.addWechat(imgUrl, wechat);
 
             }
 
