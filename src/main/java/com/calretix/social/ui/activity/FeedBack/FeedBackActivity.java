@@ -33,11 +33,11 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String title = et_msg.getText().toString();
-                if(TextUtils.isEmpty(title)){
+                String desc = et_msg.getText().toString();
+                if(TextUtils.isEmpty(desc)){
                     ToastUtil.show("请输入反馈内容");
                 }else{
-                    mPresenter.feedback(title);
+                    mPresenter.feedback(desc);
                 }
             }
         });
