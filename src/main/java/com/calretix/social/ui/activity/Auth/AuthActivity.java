@@ -35,8 +35,7 @@ public class AuthActivity extends MVPBaseActivity<AuthContract.View, AuthPresent
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         setTitle("真人认证");
-        AuthPageAdapter baseBinderPageAdapter = new AuthPageAdapter(getSupportFragmentManager());
-        vp_auth.setAdapter(baseBinderPageAdapter);
+        vp_auth.setAdapter(new AuthPageAdapter(getSupportFragmentManager()));
     }
 
     /**
