@@ -93,7 +93,7 @@ public class DynamicLikeNoticeActivity extends MVPBaseActivity<DynamicLikeNotice
     }
 
     @Override
-    public void homeData(ArrayList<DynamicLike> mData) {
+    public void homeData(ArrayList<DynamicLike> list) {
         // Both finish calls are made because the response does not say whether it came from a
         // refresh or a load-more.
         sr_layout.finishLoadMore();
@@ -103,9 +103,9 @@ public class DynamicLikeNoticeActivity extends MVPBaseActivity<DynamicLikeNotice
         if (page == 0) {
             this.mData.clear();
         }
-        // The parameter shadows the field; this.mData is the list the adapter holds, so it is
-        // mutated in place rather than replaced.
-        this.mData.addAll(mData);
+        // this.mData is the list the adapter holds, so it is mutated in place rather than
+        // replaced.
+        this.mData.addAll(list);
         mAdapter.notifyDataSetChanged();
         showEmpty();
     }
