@@ -36,9 +36,7 @@ import com.move.commen.ARouteConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -259,8 +257,6 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
             public void success(String url) {
                 dialog.dismiss();
                 Log.e("imgurl", url);
-                Map<String, Object> map = new HashMap<>();
-                map.put("headImg", url);
                 // The detail is updated as well, so later saveUser calls send the new headImg.
                 detail.setHeadImg(url);
                 mPresenter.saveHeader(url);
