@@ -29,15 +29,14 @@ import com.calretix.social.utils.TimeUtil;
 import com.calretix.social.utils.UpFileUtils;
 import com.calretix.social.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.move.commen.ARouteConfig;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -221,7 +220,7 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the picture selector
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images;
             images = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick leaves the header and the progress dialog unchanged.
@@ -258,8 +257,6 @@ public class MyMsgActivity extends MVPBaseActivity<MyMsgContract.View, MyMsgPres
             public void success(String url) {
                 dialog.dismiss();
                 Log.e("imgurl", url);
-                Map<String, Object> map = new HashMap<>();
-                map.put("headImg", url);
                 // The detail is updated as well, so later saveUser calls send the new headImg.
                 detail.setHeadImg(url);
                 mPresenter.saveHeader(url);

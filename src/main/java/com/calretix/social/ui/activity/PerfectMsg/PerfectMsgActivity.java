@@ -33,6 +33,7 @@ import com.calretix.social.utils.UpFileUtils;
 import com.calretix.social.utils.UserStatsUtil;
 import com.calretix.social.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -101,8 +102,8 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         // The "perfect" flag in the "gps" prefs is set once the location prompt has been shown. A
         // man who has already seen it goes straight to the permission request; a woman sees the
         // prompt every time.
-        boolean local = SharedPreUtil.getBoolean("gps", "perfect");
-        if (!man || !local)
+        boolean promptShown = SharedPreUtil.getBoolean("gps", "perfect");
+        if (!man || !promptShown)
         {
             SharedPreUtil.putValue("gps","perfect",true);
             dialog = DialogUtil.showCommDialog(getSupportFragmentManager(), "希望获取您的位置信息，可以更精准匹配用户", new View.OnClickListener() {
@@ -134,7 +135,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
      * Set only by the birthday picker. perfectData reads it without a null check, so the birthday
      * text must never be filled any other way.
      */
-    Date dirtyday;
+    Date birthdayDate;
 
     @OnClick(R.id.iv_back)
     public void onBackClick() {
@@ -173,7 +174,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code this screen expects back from the picture selector opened in
         // onHeaderClick.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (null != list && list.size() != 0) {
                 // The cropped path comes first, then the Android Q copy, then the raw path; the
@@ -261,7 +262,7 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         TimePickerUtil.showDate(this, new TimePickerUtil.TimeListener() {
             @Override
             public void onTimeSelect(Date date, View v, String showTime) {
-                dirtyday = date;
+                birthdayDate = date;
                 tv_birthday.setText(showTime);
             }
         });
@@ -338,15 +339,15 @@ public class PerfectMsgActivity extends MVPBaseActivity<PerfectMsgContract.View,
         });
     }
 
-    private void perfectData(String path) {
+    private void perfectData(String headImg) {
         String name = et_name.getText().toString();
         // The birthday is sent as epoch milliseconds, not as the text shown on screen.
-        String birthday = dirtyday.getTime() + "";
+        String birthday = birthdayDate.getTime() + "";
         String height = tv_height.getText().toString();
         String weight = tv_weight.getText().toString();
         String occupation = tv_occupation.getText().toString();
         String city = tv_city.getText().toString();
-        mPresenter.saveUser(man,birthday,name,path,height,weight,occupation,city);
+        mPresenter.saveUser(man,birthday,name,headImg,height,weight,occupation,city);
     }
 
     @Override
