@@ -16,25 +16,25 @@ import com.calretix.social.R;
 public class SetActivity_ViewBinding implements Unbinder {
   private SetActivity target;
 
-  private View view2131297118;
+  private View rlPushView;
 
-  private View view2131297109;
+  private View rlLogoutView;
 
-  private View view2131297112;
+  private View rlPassView;
 
-  private View view2131297100;
+  private View rlBlackView;
 
-  private View view2131297105;
+  private View rlFeedbackView;
 
-  private View view2131297108;
+  private View rlLogoffView;
 
-  private View view2131297121;
+  private View rlSystemView;
 
-  private View view2131297102;
+  private View rlChatView;
 
-  private View view2131297107;
+  private View rlGoneView;
 
-  private View view2131297097;
+  private View rlAboutView;
 
   /**
    * Binds against the decor view, so every id below must be in the activity layout.
@@ -55,7 +55,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     // Each row gets a debouncing listener, so a rapid second tap is dropped and one click gives
     // one handler call.
     view = Utils.findRequiredView(source, R.id.rl_push, "method 'onPushClick'");
-    view2131297118 = view;
+    rlPushView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,7 +64,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     });
     // The logout row only opens the dialog; the logout happens in its listener.
     view = Utils.findRequiredView(source, R.id.rl_logout, "method 'onLogoutClick'");
-    view2131297109 = view;
+    rlLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_pass, "method 'onPassClick'");
-    view2131297112 = view;
+    rlPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_black, "method 'onBlackClick'");
-    view2131297100 = view;
+    rlBlackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onFeedBackClick'");
-    view2131297105 = view;
+    rlFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_logoff, "method 'onLogOffClick'");
-    view2131297108 = view;
+    rlLogoffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -104,7 +104,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_system, "method 'onSystemClick'");
-    view2131297121 = view;
+    rlSystemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     });
     // Chat row taps start async IM calls; debouncing keeps a double tap from sending two.
     view = Utils.findRequiredView(source, R.id.rl_chat, "method 'onChatClick'");
-    view2131297102 = view;
+    rlChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,7 +122,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     });
     // The gone row sends a server request on each tap that passes debouncing.
     view = Utils.findRequiredView(source, R.id.rl_gone, "method 'onGoneClick'");
-    view2131297107 = view;
+    rlGoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_about, "method 'onAboutClick'");
-    view2131297097 = view;
+    rlAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -153,25 +153,25 @@ public class SetActivity_ViewBinding implements Unbinder {
     target.iv_push = null;
 
     // Each stored row view drops its listener so it no longer calls into the activity.
-    view2131297118.setOnClickListener(null);
-    view2131297118 = null;
-    view2131297109.setOnClickListener(null);
-    view2131297109 = null;
-    view2131297112.setOnClickListener(null);
-    view2131297112 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
-    view2131297105.setOnClickListener(null);
-    view2131297105 = null;
-    view2131297108.setOnClickListener(null);
-    view2131297108 = null;
-    view2131297121.setOnClickListener(null);
-    view2131297121 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131297107.setOnClickListener(null);
-    view2131297107 = null;
-    view2131297097.setOnClickListener(null);
-    view2131297097 = null;
+    rlPushView.setOnClickListener(null);
+    rlPushView = null;
+    rlLogoutView.setOnClickListener(null);
+    rlLogoutView = null;
+    rlPassView.setOnClickListener(null);
+    rlPassView = null;
+    rlBlackView.setOnClickListener(null);
+    rlBlackView = null;
+    rlFeedbackView.setOnClickListener(null);
+    rlFeedbackView = null;
+    rlLogoffView.setOnClickListener(null);
+    rlLogoffView = null;
+    rlSystemView.setOnClickListener(null);
+    rlSystemView = null;
+    rlChatView.setOnClickListener(null);
+    rlChatView = null;
+    rlGoneView.setOnClickListener(null);
+    rlGoneView = null;
+    rlAboutView.setOnClickListener(null);
+    rlAboutView = null;
   }
 }
