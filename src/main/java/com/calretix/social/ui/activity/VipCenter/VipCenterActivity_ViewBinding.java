@@ -19,9 +19,9 @@ import com.calretix.social.R;
 public class VipCenterActivity_ViewBinding implements Unbinder {
   private VipCenterActivity target;
 
-  private View view7f0901df;
+  private View llOpenView;
 
-  private View view7f0904c7;
+  private View tvXyView;
 
   public VipCenterActivity_ViewBinding(VipCenterActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.rv_vip = Utils.findRequiredViewAsType(source, R.id.rv_vip, "field 'rv_vip'", RecyclerView.class);
     target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_open, "method 'onOpenClick'");
-    view7f0901df = view;
+    llOpenView = view;
     // The debouncing listener drops rapid repeat taps, which limits duplicate payment dialogs from
     // a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xy, "method 'onXyClick'");
-    view7f0904c7 = view;
+    tvXyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.tv_total = null;
 
     // Listeners are removed so the views no longer reference the activity after unbind.
-    view7f0901df.setOnClickListener(null);
-    view7f0901df = null;
-    view7f0904c7.setOnClickListener(null);
-    view7f0904c7 = null;
+    llOpenView.setOnClickListener(null);
+    llOpenView = null;
+    tvXyView.setOnClickListener(null);
+    tvXyView = null;
   }
 }
