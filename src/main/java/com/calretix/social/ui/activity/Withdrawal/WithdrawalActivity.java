@@ -66,7 +66,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawalContract.View,
     }
 
     @Override
-    protected void initView(View savedInstanceState, Bundle bundleExtra) {
+    protected void initView(View view, Bundle savedInstanceState) {
         setTitle("提现");
         // The avatar is taken from the cached user, not from the server reply. The account details
         // arrive later through userOther().

@@ -33,7 +33,7 @@ public class AboutActivity extends MVPBaseActivity<AboutContract.View, AboutPres
     }
 
     @Override
-    protected void initView(View savedInstanceState, Bundle bundleExtra) {
+    protected void initView(View view, Bundle savedInstanceState) {
         setTitle("关于我们");
         // The version name comes from SystemUtil and is shown with a "Version " prefix.
         tv_version.setText("Version " + SystemUtil.getAppVersionName());
