@@ -37,10 +37,10 @@ public class BlackPresenter extends BasePresenterImpl<BlackContract.View> implem
     }
 
     @Override
-    public void cancelBlock(String current_user_id, final int pos) {
+    public void cancelBlock(String followerUserId, final int pos) {
         HashMap<String, Object> params = new HashMap<>();
         // The key must stay followerUserId because that is the request parameter name.
-        params.put("followerUserId", current_user_id);
+        params.put("followerUserId", followerUserId);
         Api.block(mView.getContext(), params, new ApiCallback<DynamicData>() {
             @Override
             public void onSuccess(DynamicData data, HttpEntity<DynamicData> entity) {
