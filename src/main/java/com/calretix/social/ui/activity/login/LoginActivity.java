@@ -165,8 +165,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
                     String opToken = data.getOpToken();
                     String token = data.getToken();
                     String operator = data.getOperator();
-                    // Arguments are passed as token, opToken, operator; the presenter names them
-                    // sign, token, operator.
+                    // Arguments are passed as token, opToken, operator.
                     mPresenter.keyLogin(token, opToken, operator);
                 }
 

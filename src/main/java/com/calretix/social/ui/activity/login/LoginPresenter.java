@@ -13,10 +13,10 @@ import java.util.HashMap;
 public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implements LoginContract.Presenter {
 
     @Override
-    public void keyLogin(String sign, String token, String operator) {
+    public void keyLogin(String token, String opToken, String operator) {
         HashMap<String,Object> map=new HashMap<>();
-        map.put("token",sign);
-        map.put("opToken",token);
+        map.put("token",token);
+        map.put("opToken",opToken);
         map.put("operator",operator);
         map.put("channelCode", InstallUtil.getCode());
         // With no view or context attached the request is skipped and nothing is reported back.
