@@ -214,9 +214,9 @@ public class SetActivity extends MVPBaseActivity<SetContract.View,SetPresenter> 
     private void haveSetChat(){
         RongNotificationManager.getInstance().getNotificationQuietHours(new RongIMClient.GetNotificationQuietHoursCallback() {
             @Override
-            public void onSuccess(String s, int i) {
+            public void onSuccess(String startTime, int spanMinutes) {
                 // A positive span means quiet hours are set; zero or an error leaves chat off.
-                if(i>0){
+                if(spanMinutes>0){
                     chat=true;
                 }else {
                     chat=false;
