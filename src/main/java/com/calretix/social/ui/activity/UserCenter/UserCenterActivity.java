@@ -261,9 +261,8 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View 
         iv_sex.setImageResource(TextUtils.equals(user.getUser_detail().getSex() ,"女")?R.drawable.icon_girl:R.drawable.icon_man);
         tv_user.setText(user.getUser_detail().getCity()+"/"+user.getUser_detail().getOccupation()+"/"+user.getUser_detail().getCharacter());
         tv_introduce.setText(mUser.getUser_detail().getIntroduce());
-        String on=mUser.getUser_detail().getOnline_status();
         // Only removes "//" sequences. getOnline_status returning null would throw here.
-        tv_online.setText(on.replace("//" , ""));
+        tv_online.setText(mUser.getUser_detail().getOnline_status().replace("//" , ""));
         tv_city.setText(mUser.getUser_detail().getCity()+"·"+ WitdhUtil.getDistance(mUser.getUser_detail().getLatlon()));
         if (TextUtils.equals(user.getUser_detail().getIs_new_flag() ,"1")){
             iv_new.setVisibility(View.VISIBLE);

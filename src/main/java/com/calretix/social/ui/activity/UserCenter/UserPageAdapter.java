@@ -28,14 +28,12 @@ public class UserPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if(position==0){
-            UserMsgFragment userMsgFragment = UserMsgFragment.getInstance(mUser);
-            return userMsgFragment;
+            return UserMsgFragment.getInstance(mUser);
         }else{
 
             // The literal 3 is passed through unchanged as DynamicFragment's first argument. mUser
             // must be non-null here, or this line throws.
-            DynamicFragment dynamicFragment = DynamicFragment.getInstance(3, mUser.getUser_id());
-            return dynamicFragment;
+            return DynamicFragment.getInstance(3, mUser.getUser_id());
         }
     }
 
