@@ -2,6 +2,7 @@ package com.calretix.social.ui.activity.codeLogin;
 
 import com.calretix.social.api.Api;
 import com.calretix.social.api.ApiCallback;
+import com.calretix.social.base.Constant;
 import com.calretix.social.entity.HttpEntity;
 import com.calretix.social.entity.User;
 import com.calretix.social.ui.mvp.BasePresenterImpl;
@@ -50,7 +51,7 @@ public class CodeLoginPresenter extends BasePresenterImpl<CodeLoginContract.View
             @Override
             public void onFail(int code, String msg) {
                 // Only code 1000 is handled; every other failure leaves the screen unchanged.
-                if(code==1000){
+                if(code==Constant.USERSTATS.NO_PERFECT){
                     mView.perfect();
                 }
             }
