@@ -101,7 +101,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         animator.setDuration(28000);//动画执行时间
         animator.setInterpolator(new LinearInterpolator());//插值器：设置匀速运动
         // -1 repeats forever, so the animation runs until onDestroy cancels it.
-        animator.setRepeatCount(-1);//表示无限循环
+        animator.setRepeatCount(ObjectAnimator.INFINITE);//表示无限循环
         animator.start();//启动动画
         // keyLogin stays false until preVerify completes, so early taps fall back to code login.
         SecVerify.preVerify(new PreVerifyCallback() {
