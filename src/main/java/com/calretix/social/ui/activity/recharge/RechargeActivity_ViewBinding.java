@@ -15,7 +15,7 @@ import com.calretix.social.R;
 public class RechargeActivity_ViewBinding implements Unbinder {
   private RechargeActivity target;
 
-  private View view7f090498;
+  private View tvPayView;
 
   @UiThread
   public RechargeActivity_ViewBinding(RechargeActivity target) {
@@ -33,7 +33,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.rv_money = Utils.findRequiredViewAsType(source, R.id.rv_money, "field 'rv_money'", RecyclerView.class);
     target.rv_type = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rv_type'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onPayClick'");
-    view7f090498 = view;
+    tvPayView = view;
     // DebouncingOnClickListener drops rapid repeat taps, which keeps a double tap from sending two
     // pay requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.rv_type = null;
 
     // The listener is removed so the view no longer holds the activity through the click callback.
-    view7f090498.setOnClickListener(null);
-    view7f090498 = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
   }
 }
