@@ -20,7 +20,7 @@ import com.calretix.social.R;
 public class SendDynamicActivity_ViewBinding implements Unbinder {
   private SendDynamicActivity target;
 
-  private View view7f0904b4;
+  private View tvTitleBarRightView;
 
   @UiThread
   public SendDynamicActivity_ViewBinding(SendDynamicActivity target) {
@@ -37,7 +37,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
     target.rv_label = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_title_bar_right, "method 'onRightClick'");
-    view7f0904b4 = view;
+    tvTitleBarRightView = view;
     // The debouncing listener drops repeated quick taps, so the post is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
     target.rv_label = null;
     target.et_content = null;
 
-    view7f0904b4.setOnClickListener(null);
-    view7f0904b4 = null;
+    tvTitleBarRightView.setOnClickListener(null);
+    tvTitleBarRightView = null;
   }
 }
