@@ -67,7 +67,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
         if (!SharedPreUtil.getBoolean("gareement", "agreemnt")) {
             ARouter.getInstance().build(ARouteConfig.getAgreement()).navigation();
         } else {
-            task = new asy().execute();
+            task = new DelayTask().execute();
         }
 
     }
@@ -122,7 +122,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     /**
      * Delays 3 seconds off the main thread, then routes on the main thread.
      */
-    class asy extends AsyncTask<Void, Void, Void> {
+    class DelayTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {
