@@ -129,8 +129,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             }
             ft.commit();
         }
-        String d = handleTag(getIntent());
-        selectTab(d);
+        selectTab(handleTag(getIntent()));
 
 
         getLocation();
@@ -205,8 +204,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         if (intent == null) {
             return;
         }
-        String d = handleTag(intent);
-        selectTab(d);
+        selectTab(handleTag(intent));
 
     }
 
