@@ -80,8 +80,7 @@ public class GridPicAdapter extends RecyclerView.Adapter<GridPicAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.gv_filter_image, parent, false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -142,12 +141,11 @@ public class GridPicAdapter extends RecyclerView.Adapter<GridPicAdapter.ViewHold
             if (TextUtils.isEmpty(path)) {
                 path = list.get(position).getPath();
             }
-            ImageView mImg = viewHolder.mImg;
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.color.color_f6f6f6)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            BitmapUtil.showRadiusImage(viewHolder.itemView.getContext(), path, 8, mImg);
+            BitmapUtil.showRadiusImage(viewHolder.itemView.getContext(), path, 8, viewHolder.mImg);
 
             // The click listener is set only if it was registered before binding; a recycled
             // holder keeps whatever listener it had from an earlier bind.
