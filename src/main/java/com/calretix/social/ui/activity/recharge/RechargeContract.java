@@ -12,9 +12,9 @@ public class RechargeContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void zsAliPay(String string);
+        void zsAliPay(String productId);
 
-        void zsWechatPay(String string);
+        void zsWechatPay(String productId);
 
         void getDiamond();
     }
