@@ -111,8 +111,8 @@ public class RechargeActivity extends MVPBaseActivity<RechargeContract.View, Rec
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                for (PayType payType1 : mData) {
-                    payType1.setSelect(false);
+                for (PayType payType : mData) {
+                    payType.setSelect(false);
                 }
                 mData.get(position).setSelect(true);
                 mAdapter.notifyDataSetChanged();
