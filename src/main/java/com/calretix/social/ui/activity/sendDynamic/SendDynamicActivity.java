@@ -223,10 +223,10 @@ public class SendDynamicActivity extends MVPBaseActivity<SendDynamicContract.Vie
     ArrayList<Tab> mData = new ArrayList<>();
 
     @Override
-    public void dynamicLabel(ArrayList<Tab> mData) {
+    public void dynamicLabel(ArrayList<Tab> tabs) {
         // Appended, so a second load would duplicate labels; the first label becomes the default
         // selection.
-        this.mData.addAll(mData);
+        this.mData.addAll(tabs);
         if (this.mData.size() > 0) {
             this.mData.get(0).setSelect(true);
         }
