@@ -22,7 +22,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportContract.View> impl
             }
 
             @Override
-            public void onFail(int i, String msg) {
+            public void onFail(int code, String msg) {
                 ToastUtil.showCenter("ossToken获取失败");
             }
         });
@@ -44,7 +44,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportContract.View> impl
             }
 
             @Override
-            public void onFail(int i, String msg) {
+            public void onFail(int code, String msg) {
 
             }
         });
