@@ -19,7 +19,7 @@ public class VipPayPresenter extends BasePresenterImpl<VipPayContract.View> impl
     public void getProduct() {
         Api.getProduct(mView.getContext(), null, new ApiCallback<ArrayList<Product>>() {
             @Override
-            public void onSuccess(ArrayList<Product> data, HttpEntity<ArrayList<Product>> msg) {
+            public void onSuccess(ArrayList<Product> data, HttpEntity<ArrayList<Product>> response) {
                 mView.productData(data);
             }
 
@@ -36,7 +36,7 @@ public class VipPayPresenter extends BasePresenterImpl<VipPayContract.View> impl
         map.put("productId", id);
         Api.placeAliPay(mView.getContext(), map, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String data, HttpEntity<String> msg) {
+            public void onSuccess(String data, HttpEntity<String> response) {
                 ARouter.getInstance().build(ARouteConfig.getAliPay(data)).navigation();
             }
 
@@ -53,7 +53,7 @@ public class VipPayPresenter extends BasePresenterImpl<VipPayContract.View> impl
         map.put("productId", id);
         Api.placeWechat(mView.getContext(), map, new ApiCallback<WxPayResult>() {
             @Override
-            public void onSuccess(WxPayResult data, HttpEntity<WxPayResult> msg) {
+            public void onSuccess(WxPayResult data, HttpEntity<WxPayResult> response) {
                 WXPayEntryActivity.startWechatPay(data);
             }
 
