@@ -23,7 +23,7 @@ public class VipCenterPresenter extends BasePresenterImpl<VipCenterContract.View
     public void getMoney() {
         Api.getVip(mView.getContext(), null, new ApiCallback<ArrayList<Product>>() {
             @Override
-            public void onSuccess(ArrayList<Product> data, HttpEntity<ArrayList<Product>> msg) {
+            public void onSuccess(ArrayList<Product> data, HttpEntity<ArrayList<Product>> response) {
                 // This may be null or empty. moneyData on the view ignores both.
                 mView.moneyData(data);
             }
@@ -42,7 +42,7 @@ public class VipCenterPresenter extends BasePresenterImpl<VipCenterContract.View
         map.put("productId", id);
         Api.vipAliPay(mView.getContext(), map, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String data, HttpEntity<String> msg) {
+            public void onSuccess(String data, HttpEntity<String> response) {
                 // The returned string is handed to the Alipay route unchanged to open payment.
                 ARouter.getInstance().build(ARouteConfig.getAliPay(data)).navigation();
             }
@@ -60,7 +60,7 @@ public class VipCenterPresenter extends BasePresenterImpl<VipCenterContract.View
         map.put("productId", id);
         Api.vipWechat(mView.getContext(), map, new ApiCallback<WxPayResult>() {
             @Override
-            public void onSuccess(WxPayResult data, HttpEntity<WxPayResult> msg) {
+            public void onSuccess(WxPayResult data, HttpEntity<WxPayResult> response) {
                 // Payment completion is reported elsewhere, and this screen reacts to PayEvent.
                 WXPayEntryActivity.startWechatPay(data);
             }
